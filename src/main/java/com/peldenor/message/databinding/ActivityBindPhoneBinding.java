@@ -1,0 +1,69 @@
+package com.peldenor.message.databinding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.garrotix.mylibrary.shapeview.ShapeEditText;
+import com.garrotix.mylibrary.shapeview.ShapeTextView;
+import com.garrotix.mylibrary.view.XAppTitleBar;
+import com.peldenor.message.ui.activity.login.BindPhoneActivity;
+
+/**
+ * Base binding for the phone-binding form. View fields are fixed at construction. The only layout
+ * variable is activity.
+ */
+public abstract class ActivityBindPhoneBinding extends ViewDataBinding {
+  @NonNull
+  public final ShapeTextView submitButton;
+
+  @NonNull
+  public final ShapeEditText phoneEdit;
+
+  @NonNull
+  public final ShapeEditText codeEdit;
+
+  @NonNull
+  public final ShapeEditText passwordEdit;
+
+  @NonNull
+  public final LinearLayout formLayout;
+
+  @NonNull
+  public final XAppTitleBar titleBar;
+
+  @NonNull
+  public final ShapeTextView sendCodeButton;
+
+  /**
+   * Set through setActivity. While it is null, taps on sendCodeButton and submitButton do nothing.
+   */
+  @Bindable
+  protected BindPhoneActivity activity;
+
+  protected ActivityBindPhoneBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      ShapeTextView submitButton, ShapeEditText phoneEdit, ShapeEditText codeEdit,
+      ShapeEditText passwordEdit, LinearLayout formLayout, XAppTitleBar titleBar,
+      ShapeTextView sendCodeButton) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.submitButton = submitButton;
+    this.phoneEdit = phoneEdit;
+    this.codeEdit = codeEdit;
+    this.passwordEdit = passwordEdit;
+    // formLayout receives slot 0, the root of the layout, in the implementation.
+    this.formLayout = formLayout;
+    this.titleBar = titleBar;
+    this.sendCodeButton = sendCodeButton;
+  }
+
+  public abstract void setActivity(@Nullable BindPhoneActivity activity);
+
+  @Nullable
+  public BindPhoneActivity getActivity() {
+    return activity;
+  }
+}

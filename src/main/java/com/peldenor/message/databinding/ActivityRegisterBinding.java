@@ -1,0 +1,80 @@
+package com.peldenor.message.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+/**
+ * Exposes the register form's views plus the activity that receives the agreement-button and
+ * submit clicks.
+ */
+public abstract class ActivityRegisterBinding extends androidx.databinding.ViewDataBinding {
+    // variables
+    @androidx.databinding.Bindable
+    protected com.peldenor.message.ui.activity.login.RegisterActivity activity;
+
+    @NonNull
+    public final com.garrotix.mylibrary.shapeview.ShapeTextView submitButton;
+    @NonNull
+    public final com.garrotix.mylibrary.shapeview.ShapeEditText phoneEditText;
+    @NonNull
+    public final com.garrotix.mylibrary.shapeview.ShapeEditText codeEditText;
+    @NonNull
+    public final com.garrotix.mylibrary.shapeview.ShapeEditText passwordEditText;
+    @NonNull
+    public final android.widget.ImageView eyeIcon;
+    @NonNull
+    public final com.garrotix.mylibrary.shapeview.ShapeLinearLayout containerLayout;
+    @NonNull
+    public final android.widget.LinearLayout formLayout;
+    @NonNull
+    public final com.garrotix.mylibrary.view.XAppTitleBar titleBar;
+    @NonNull
+    public final com.garrotix.mylibrary.shapeview.ShapeTextView agreementButton;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView hintText;
+
+    /**
+     * All ten views are passed by position. The subclass's casts must follow this parameter order,
+     * and containerLayout there is slot 0, the root.
+     */
+    protected ActivityRegisterBinding(Object bindingComponent, View root, int localFieldCount
+            , com.garrotix.mylibrary.shapeview.ShapeTextView submitButton
+            , com.garrotix.mylibrary.shapeview.ShapeEditText phoneEditText
+            , com.garrotix.mylibrary.shapeview.ShapeEditText codeEditText
+            , com.garrotix.mylibrary.shapeview.ShapeEditText passwordEditText
+            , android.widget.ImageView eyeIcon
+            , com.garrotix.mylibrary.shapeview.ShapeLinearLayout containerLayout
+            , android.widget.LinearLayout formLayout
+            , com.garrotix.mylibrary.view.XAppTitleBar titleBar
+            , com.garrotix.mylibrary.shapeview.ShapeTextView agreementButton
+            , androidx.appcompat.widget.AppCompatTextView hintText
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.submitButton = submitButton;
+        this.phoneEditText = phoneEditText;
+        this.codeEditText = codeEditText;
+        this.passwordEditText = passwordEditText;
+        this.eyeIcon = eyeIcon;
+        this.containerLayout = containerLayout;
+        this.formLayout = formLayout;
+        this.titleBar = titleBar;
+        this.agreementButton = agreementButton;
+        this.hintText = hintText;
+    }
+
+    /**
+     * Implementations store the activity and mark it changed. Null is accepted.
+     */
+    public abstract void setActivity(@Nullable com.peldenor.message.ui.activity.login.RegisterActivity Activity);
+
+
+    /**
+     * Returns null until setActivity has been called.
+     */
+    @Nullable
+    public com.peldenor.message.ui.activity.login.RegisterActivity getActivity() {
+        return activity;
+    }
+}

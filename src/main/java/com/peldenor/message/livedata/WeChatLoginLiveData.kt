@@ -1,0 +1,12 @@
+package com.peldenor.message.livedata
+
+import androidx.lifecycle.MutableLiveData
+
+/**
+ * Process-wide holder; LoginActivity finishes itself whenever a value is posted here.
+ */
+internal class WeChatLoginLiveData : MutableLiveData<String>() {
+    companion object {
+        val instance: WeChatLoginLiveData by lazy { WeChatLoginLiveData() }
+    }
+}

@@ -1,0 +1,122 @@
+package com.peldenor.message.ui.activity.main
+
+import android.content.Context
+import android.content.Intent
+import android.view.KeyEvent
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.widget.ViewPager2
+import api.ResponseErrorConsumer
+import com.peldenor.message.R
+import com.peldenor.message.base.AppBaseActivity
+import com.peldenor.message.databinding.ActivityMainBinding
+import com.peldenor.message.livedata.ErrorLiveData
+import com.peldenor.message.livedata.HomeChangeLiveData
+import com.peldenor.message.ui.activity.my.RealNameActivity
+import com.peldenor.message.ui.adapter.viewpage.ViewPage2Adapter
+import com.peldenor.message.ui.fragment.home.MyFragment
+import com.peldenor.message.ui.fragment.home.PassMessageFragment
+import observer.LiveDataObserver
+import session.AppNavigator
+import util.DefaultValueUtils
+import util.ViewUtils
+import widget.ToastUtils
+
+class MainActivity : AppBaseActivity<ActivityMainBinding>(R.layout.activity_main) {
+
+    private val passMessageFragment: PassMessageFragment by lazy {
+        PassMessageFragment(this)
+    }
+    private val myFragment: MyFragment by lazy {
+        MyFragment()
+    }
+
+    companion object {
+        fun launch(context: Context) {
+            context.startActivity(Intent(context, MainActivity::class.java))
+        }
+    }
+
+    private val pagerAdapter: ViewPage2Adapter by lazy {
+        ViewPage2Adapter(this, arrayListOf<Fragment>(passMessageFragment, myFragment))
+    }
+
+    private var lastBackPressTime: Long = 0
+
+    fun selectTab(index: Int) {
+        ViewUtils.setTextColorRes(mBinding.tvMessage, if (index == 0) 2131099704 else 2131099713)
+        mBinding.ivMessage.setImageResource(if (index == 0) 2131230891 else 2131230890)
+
+        ViewUtils.setTextColorRes(mBinding.tvMy, if (index == 1) 2131099704 else 2131099713)
+        mBinding.ivMy.setImageResource(if (index == 1) 2131230893 else 2131230892)
+
+        mBinding.viewPager.setCurrentItem(index, false)
+    }
+
+    override fun initData() {
+        mBinding.root.setOnClickListener { view -> onRootClick(view) }
+    }
+
+    private fun onRootClick(view: View) {
+        // Intentionally empty: the listener only makes the root consume clicks
+    }
+
+    override fun initView() {
+        mBinding.setLifecycleOwner(this)
+
+        mBinding.viewPager.isUserInputEnabled = false
+        mBinding.viewPager.adapter = pagerAdapter
+        mBinding.viewPager.offscreenPageLimit = DefaultValueUtils.orDefault(pagerAdapter.fragments.size, 0)
+
+        mBinding.viewPager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) {
+                selectTab(position)
+            }
+        })
+
+        LiveDataObserver.observe(HomeChangeLiveData.instanceLazy, this) { homeChangeType ->
+            when (DefaultValueUtils.orDefault(homeChangeType, "")) {
+                "FragmentType_Send_Pass" -> {
+                    val position = pagerAdapter.fragments.indexOf(passMessageFragment)
+                    selectTab(position)
+                }
+                "FragmentType_My" -> {
+                    val position = pagerAdapter.fragments.indexOf(myFragment)
+                    selectTab(position)
+                }
+            }
+        }
+
+        LiveDataObserver.observeForever(ErrorLiveData.instanceLazy) { errorCode ->
+            mBinding.root.postDelayed({ handleErrorCode(errorCode, this) }, 1000)
+        }
+    }
+
+    private fun handleErrorCode(errorCode: Int?, activity: MainActivity) {
+        when (errorCode) {
+            ResponseErrorConsumer.codeLoginExpired -> {
+                AppNavigator.instance.navigateToLogin(activity)
+            }
+            ResponseErrorConsumer.codeNeedRealName -> {
+                RealNameActivity.launch(activity)
+            }
+            ResponseErrorConsumer.codeServerError -> {
+                AppNavigator.instance.navigateToError(activity)
+            }
+        }
+    }
+
+    override fun onKeyDown(keyCode: Int, event: KeyEvent): Boolean {
+        return if (keyCode == KeyEvent.KEYCODE_BACK && event.action == KeyEvent.ACTION_DOWN) {
+            if (System.currentTimeMillis() - lastBackPressTime > 2000) {
+                ToastUtils.show("再按一次退出")
+                lastBackPressTime = System.currentTimeMillis()
+            } else {
+                moveTaskToBack(true)
+            }
+            true
+        } else {
+            super.onKeyDown(keyCode, event)
+        }
+    }
+}

@@ -1,0 +1,84 @@
+package com.peldenor.message.ui.activity.my
+
+import android.content.Context
+import android.content.Intent
+import android.view.View
+import api.MessageApi
+import com.peldenor.message.R
+import com.peldenor.message.base.AppBaseActivity
+import com.peldenor.message.databinding.ActivityMyRechargeListBinding
+import com.peldenor.message.ui.adapter.my.RechargeListAdapter
+import com.peldenor.message.ui.dto.buy.RechargeDto
+import extensions.DefaultValueUtils
+import extensions.ViewUtils
+import navigator.AppNavigator
+
+class MyRechargeListActivity :
+    AppBaseActivity<ActivityMyRechargeListBinding>(R.layout.activity_my_recharge_list) {
+
+    companion object {
+        fun start(context: Context) {
+            if (AppNavigator.checkLogin(context)) {
+                context.startActivity(Intent(context, MyRechargeListActivity::class.java))
+            }
+        }
+    }
+
+    private val adapter by lazy { RechargeListAdapter() }
+
+    override fun initView() {
+        binding.lifecycleOwner = this
+        ViewUtils.addDivider(ViewUtils.setRvAdapter(ViewUtils.setLinearManager(binding.recycleView), adapter), 10f)
+        binding.smartLayout.setOnRefreshLoadMore {
+            loadRecords()
+        }
+        loadRecords()
+    }
+
+    override fun initData() {
+    }
+
+    private fun loadRecords() {
+        // Requests 10 records per page for the current page index.
+        MessageApi.getRechargeList(this, binding.smartLayout.pageIndex, 10).enqueue({
+            // A page count of zero becomes 1 before the page test below.
+            if (binding.smartLayout.pageCount == 0) {
+                binding.smartLayout.pageCount = 1
+            }
+            // The count only grows when the returned list has at least 20 items. For example, 20
+            // items turns a count of 1 into 2, while 10 items keeps it at 1.
+            binding.smartLayout.pageCount =
+                if (DefaultValueUtils.orDefault(it.dataDto.list, ArrayList()).size >= 20) {
+                    binding.smartLayout.pageCount + 1
+                } else {
+                    binding.smartLayout.pageCount
+                }
+            // Only this branch updates the empty view. A null list is handled as empty, so the
+            // view becomes visible.
+            if (binding.smartLayout.isRefresh) {
+                val list: MutableList<RechargeDto?> =
+                    DefaultValueUtils.orDefault(it.dataDto.list, ArrayList())
+                adapter.addDatas(list)
+                if (list.size > 0) {
+                    binding.emptyView.visibility = View.GONE
+                } else {
+                    binding.emptyView.visibility = View.VISIBLE
+                }
+            } else {
+                adapter.setDatas(DefaultValueUtils.orDefault(it.dataDto.list, ArrayList()))
+            }
+            // Called only on success. The error handler below does nothing, so finishLoad is not
+            // reached on failure.
+            binding.smartLayout.finishLoad(adapter)
+        }, LoadErrorHandler)
+    }
+
+    /**
+     * A single stateless object serves as the failure callback for every request.
+     */
+    private object LoadErrorHandler : (Throwable) -> Unit {
+        override fun invoke(it: Throwable) {
+            // Load errors are ignored.
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.peldenor.message.ui.adapter.banner
+
+import com.garrotix.mylibrary.adapter.XRvBindingHolder
+import com.peldenor.message.databinding.BannerAdapterBinding
+import com.peldenor.message.ui.dto.banner.BannerDto
+import com.peldenor.message.view.recycle.base.BaseBannerAdapter
+import utils.ImageLoadUtils
+import utils.setSafeOnClickListener
+
+/**
+ * The protected constructor and the zero layout with no data mean this adapter is never built from
+ * the code shown.
+ */
+class BannerAdapter protected constructor() :
+    BaseBannerAdapter<BannerDto>(0, null) {
+    override fun onBindView(holder: XRvBindingHolder, data: BannerDto, position: Int, extra: Int) {
+        val binding = holder.binding as BannerAdapterBinding
+        ImageLoadUtils.loadImage(binding.imageView, data.img_url)
+        // The click listener is empty, so a tap on a banner does nothing for now.
+        binding.container.setSafeOnClickListener(listener = {})
+    }
+}

@@ -1,0 +1,16 @@
+package com.peldenor.message.utils.general
+
+/**
+ * Call sites can stay as they are; nothing is ever written to the log.
+ */
+object LogUtils {
+    // Intentionally does nothing.
+    @JvmStatic
+    fun logError(tag: String?, text: String) {
+    }
+
+    // Intentionally does nothing.
+    @JvmStatic
+    fun logDebug(tag: String?, text: String) {
+    }
+}

@@ -13,8 +13,8 @@ unpack() { # aar, classes dir
   local aar=$1 out=$2 name dir
   name=$(basename "$aar" .aar)
   dir=$T/aar/$name
-  [ -d "$dir" ] && return 0
-  mkdir -p "$dir"
+  [ -f "$out/.aar-$name" ] && return 0
+  rm -rf "$dir" && mkdir -p "$dir"
   unzip -qo "$aar" -d "$dir"
   if [[ $name == jiecaovideoplayer-* ]]; then
     echo 'rule android.support.v7.app.** androidx.appcompat.app.@1' > $T/jarjar.rules
@@ -23,8 +23,9 @@ unpack() { # aar, classes dir
     mv "$dir/classes-androidx.jar" "$dir/classes.jar"
   fi
   for jar in "$dir"/classes.jar "$dir"/libs/*.jar; do
-    if [ -f "$jar" ]; then unzip -qo "$jar" -d "$out" -x 'META-INF/*' || [ $? -eq 11 ]; fi
+    if [ -f "$jar" ]; then unzip -qo "$jar" -d "$out" -x 'META-INF/*' 2>/dev/null || [ $? -eq 11 ]; fi
   done
+  touch "$out/.aar-$name"
   if [ -d "$dir/res" ]; then
     # aapt v1 rejects two aapt2-era forms in library values
     find "$dir/res" -path '*values*' -name '*.xml' -exec sed -i -E \

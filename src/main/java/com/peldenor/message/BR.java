@@ -1,7 +1,8 @@
 package com.peldenor.message;
 
 /**
- * Binding variable ids of the app's layouts, as DataBinderMapperImpl names them.
+ * Binding variable ids of the app's layouts: 0 to 4 as DataBinderMapperImpl names them, then the
+ * variables of the adapter layouts.
  */
 public class BR {
   public static final int _all = 0;
@@ -13,4 +14,16 @@ public class BR {
   public static final int fragment = 3;
 
   public static final int v = 4;
+
+  public static final int config = 5;
+
+  public static final int feedback = 6;
+
+  public static final int recharge = 7;
+
+  public static final int sendList = 8;
+
+  public static final int sms = 9;
+
+  public static final int smsDetail = 10;
 }

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bytedance.sdk.openadsdk.R;
 
-import callback.ClickDispatcher;
+import w5.ClickDispatcher;
 
 /**
  * Binds the order payment screen. Clicks on the first, second and payment buttons go to the bound
@@ -170,7 +170,7 @@ public class ActivityOrderPlayBindingImpl extends ActivityOrderPlayBinding imple
 
     // callbacks
     @Override
-    public final void onClick(int callbackId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackId, android.view.View callbackArg_0) {
         switch (callbackId) {
             case 1: {
                 // localize variables for thread safety

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bytedance.sdk.openadsdk.R;
 
-import callback.ClickDispatcher;
+import w5.ClickDispatcher;
 
 /**
  * Binds the real-name form. The submit button's single click callback calls submit on the bound
@@ -124,7 +124,7 @@ public class ActivityRealNameBindingImpl extends ActivityRealNameBinding impleme
 
     // callbacks
     @Override
-    public final void onClick(int callbackId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackId, android.view.View callbackArg_0) {
         // localize variables for thread safety
         // activity != null
         boolean ActivityJavaLangObjectNull;

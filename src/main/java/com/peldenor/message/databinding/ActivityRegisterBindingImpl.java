@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.bytedance.sdk.openadsdk.R;
 
-import callback.ClickDispatcher;
+import w5.ClickDispatcher;
 
 /**
  * Binds the register form. The agreement button triggers sendCode and the submit button triggers
@@ -139,7 +139,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
 
     // callbacks
     @Override
-    public final void onClick(int callbackId, android.view.View callbackArg_0) {
+    public final void _internalCallbackOnClick(int callbackId, android.view.View callbackArg_0) {
         switch (callbackId) {
             case 1: {
                 // localize variables for thread safety

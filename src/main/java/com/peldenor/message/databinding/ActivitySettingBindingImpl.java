@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bytedance.sdk.openadsdk.R;
 import com.garrotix.mylibrary.shapeview.ShapeTextView;
 
-import callback.ClickDispatcher;
+import w5.ClickDispatcher;
 
 public class ActivitySettingBindingImpl extends ActivitySettingBinding implements ClickDispatcher.ClickCallback {
 

@@ -66,4 +66,11 @@ public abstract class ActivityBindPhoneBinding extends ViewDataBinding {
   public BindPhoneActivity getActivity() {
     return activity;
   }
+
+  // The names the activity reads these views and the activity variable under.
+  public ShapeEditText getEtPhone() { return phoneEdit; }
+  public ShapeEditText getEtCode() { return codeEdit; }
+  public ShapeEditText getEtPassword() { return passwordEdit; }
+  public ShapeTextView getTvGetCode() { return sendCodeButton; }
+  public void attach(@Nullable BindPhoneActivity activity) { setActivity(activity); }
 }

@@ -67,4 +67,11 @@ public abstract class ActivityForgotPasswordBinding extends ViewDataBinding {
   public ForgotPasswordActivity getActivity() {
     return activity;
   }
+
+  // The names the activity reads these views and the activity variable under.
+  public ShapeEditText getEtPhone() { return phoneEdit; }
+  public ShapeEditText getEtCode() { return codeEdit; }
+  public ShapeEditText getEtPassword() { return passwordEdit; }
+  public ShapeTextView getTvGetCode() { return sendCodeButton; }
+  public void attach(@Nullable ForgotPasswordActivity activity) { setActivity(activity); }
 }

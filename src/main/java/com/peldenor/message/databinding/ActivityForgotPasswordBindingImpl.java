@@ -39,8 +39,8 @@ public class ActivityForgotPasswordBindingImpl extends ActivityForgotPasswordBin
     private ActivityForgotPasswordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
             , (com.garrotix.mylibrary.shapeview.ShapeTextView) bindings[2]
-            , (com.garrotix.mylibrary.shapeview.ShapeEditText) bindings[5]
             , (com.garrotix.mylibrary.shapeview.ShapeEditText) bindings[4]
+            , (com.garrotix.mylibrary.shapeview.ShapeEditText) bindings[5]
             , (com.garrotix.mylibrary.shapeview.ShapeEditText) bindings[6]
             , (android.widget.LinearLayout) bindings[0]
             , (com.garrotix.mylibrary.view.XAppTitleBar) bindings[3]

@@ -76,4 +76,12 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
   public LoginActivity getActivity() {
     return activity;
   }
+
+  // The names the activity reads these views and the activity variable under.
+  public ShapeEditText getEtPhone() { return phoneEdit; }
+  public ShapeEditText getEtPassword() { return passwordEdit; }
+  public LinearLayout getLlAgree() { return agreementLayout; }
+  public ImageView getIvAgree() { return passwordToggle; }
+  public AppCompatTextView getTvXy() { return forgotPasswordText; }
+  public void attach(@Nullable LoginActivity activity) { setActivity(activity); }
 }

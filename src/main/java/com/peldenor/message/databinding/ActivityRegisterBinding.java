@@ -77,4 +77,13 @@ public abstract class ActivityRegisterBinding extends androidx.databinding.ViewD
     public com.peldenor.message.ui.activity.login.RegisterActivity getActivity() {
         return activity;
     }
+
+    // The names the activity reads these views under.
+    public com.garrotix.mylibrary.shapeview.ShapeEditText getEtPhone() { return phoneEditText; }
+    public com.garrotix.mylibrary.shapeview.ShapeEditText getEtCode() { return codeEditText; }
+    public com.garrotix.mylibrary.shapeview.ShapeEditText getEtPassword() { return passwordEditText; }
+    public android.widget.LinearLayout getLlXy() { return formLayout; }
+    public android.widget.ImageView getIvXy() { return eyeIcon; }
+    public androidx.appcompat.widget.AppCompatTextView getTvXy() { return hintText; }
+    public com.garrotix.mylibrary.shapeview.ShapeTextView getTvSendCode() { return agreementButton; }
 }

@@ -50,8 +50,8 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
                                                 bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
                 , (com.garrotix.mylibrary.shapeview.ShapeTextView) bindings[2]
-                , (com.garrotix.mylibrary.shapeview.ShapeEditText) bindings[5]
                 , (com.garrotix.mylibrary.shapeview.ShapeEditText) bindings[4]
+                , (com.garrotix.mylibrary.shapeview.ShapeEditText) bindings[5]
                 , (com.garrotix.mylibrary.shapeview.ShapeEditText) bindings[6]
                 , (android.widget.ImageView) bindings[8]
                 , (com.garrotix.mylibrary.shapeview.ShapeLinearLayout) bindings[0]

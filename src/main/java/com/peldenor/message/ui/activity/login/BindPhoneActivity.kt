@@ -8,14 +8,14 @@ import com.peldenor.message.base.AppBaseActivity
 import com.peldenor.message.databinding.ActivityBindPhoneBinding
 import com.peldenor.message.ui.dto.BaseResDto
 import com.peldenor.message.utils.general.TaskScheduler
-import dialog.CaptchaDialog
+import app.dialog.CaptchaDialog
 import util.ToastUtils
 import account.AppNavigator
 
-internal class BindPhoneActivity : AppBaseActivity<ActivityBindPhoneBinding?>(R.layout.activity_bind_phone) {
+internal class BindPhoneActivity : AppBaseActivity<ActivityBindPhoneBinding>(R.layout.activity_bind_phone) {
     private val sender: CaptchaDialog by lazy {
         CaptchaDialog(this, "signin", object : CaptchaDialog.CaptchaListener {
-            override fun onCaptchaEntered(captcha: String) {
+            override fun onSubmit(captcha: String) {
                 this@BindPhoneActivity.onCaptchaEntered(captcha)
             }
         })
@@ -67,7 +67,7 @@ internal class BindPhoneActivity : AppBaseActivity<ActivityBindPhoneBinding?>(R.
         val phone = binding!!.etPhone.text.toString()
         if (phone.isNotEmpty()) {
             // Blocked before the captcha dialog when the phone field is empty.
-            sender.show(phone)
+            sender.showForPhone(phone)
         } else {
               ToastUtils.show("请输入手机号码")
         }

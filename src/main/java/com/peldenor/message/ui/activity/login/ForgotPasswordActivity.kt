@@ -8,18 +8,18 @@ import com.peldenor.message.base.AppBaseActivity
 import com.peldenor.message.databinding.ActivityForgotPasswordBinding
 import com.peldenor.message.ui.dto.BaseResDto
 import com.peldenor.message.utils.general.TaskScheduler
-import dialog.CaptchaDialog
+import app.dialog.CaptchaDialog
 import util.ToastUtils
 import account.AppNavigator
 
-class ForgotPasswordActivity : AppBaseActivity<ActivityForgotPasswordBinding?>(R.layout.activity_forgot_password) {
+class ForgotPasswordActivity : AppBaseActivity<ActivityForgotPasswordBinding>(R.layout.activity_forgot_password) {
     /**
      * Defaults to 1 (forgot password) when no type extra is passed; any other value means reset.
      */
     val type:Int by lazy {  intent.getIntExtra("type", 1) }
     private val sender: CaptchaDialog by lazy {
         CaptchaDialog(this, "reset_pwd", object : CaptchaDialog.CaptchaListener {
-            override fun onCaptchaEntered(captcha: String) {
+            override fun onSubmit(captcha: String) {
                 this@ForgotPasswordActivity.onCaptchaEntered(captcha)
             }
         })
@@ -77,7 +77,7 @@ class ForgotPasswordActivity : AppBaseActivity<ActivityForgotPasswordBinding?>(R
     fun requestCaptcha() {
         val phone = binding!!.etPhone.text.toString()
         if (phone.isNotEmpty()) {
-            sender.show(phone)
+            sender.showForPhone(phone)
         } else {
               ToastUtils.show("请输入手机号码")
         }

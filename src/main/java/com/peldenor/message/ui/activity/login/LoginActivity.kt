@@ -23,7 +23,7 @@ import observer.LiveDataObserver
 /**
  * 用户登录页面
  */
-internal class LoginActivity : AppBaseActivity<ActivityLoginBinding?>(R.layout.activity_login) {
+internal class LoginActivity : AppBaseActivity<ActivityLoginBinding>(R.layout.activity_login) {
     override fun initView() {
         binding!!.attach(this)
 
@@ -112,7 +112,7 @@ internal class LoginActivity : AppBaseActivity<ActivityLoginBinding?>(R.layout.a
             // Token is saved before the login event is posted, so observers can read it.
             LoginLiveData.instance.value = (true)
             //登录成功 转到首页
-            MainActivity.start(this@LoginActivity)
+            MainActivity.launch(this@LoginActivity)
             // Finishes after starting MainActivity so back does not return to login.
             this@LoginActivity.finish()
         }, { t: Throwable -> run { ToastUtils.show(t.message) } })
@@ -122,7 +122,7 @@ internal class LoginActivity : AppBaseActivity<ActivityLoginBinding?>(R.layout.a
      * 开启注册页面
      */
     fun openRegister() {
-        RegisterActivity.start(this)
+        RegisterActivity.launch(this)
     }
 
     companion object {

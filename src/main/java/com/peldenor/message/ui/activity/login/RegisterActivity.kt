@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import api.MessageApi
-import captcha.CaptchaDialog
+import app.dialog.CaptchaDialog
 import com.peldenor.message.R
 import com.peldenor.message.base.AppBaseActivity
 import com.peldenor.message.databinding.ActivityRegisterBinding
@@ -25,6 +25,7 @@ class RegisterActivity : AppBaseActivity<ActivityRegisterBinding>(R.layout.activ
 
     override fun initView() {
         mBinding.setLifecycleOwner(this)
+        binding.activity = this
         TextStyleUtils.applyStyle(mBinding.tvXy)
         mBinding.llXy.setOnClickListener { view -> toggleAgreement(view) }
     }
@@ -77,7 +78,7 @@ class RegisterActivity : AppBaseActivity<ActivityRegisterBinding>(R.layout.activ
 
     private val captchaDialog: CaptchaDialog by lazy {
         CaptchaDialog(this, "signup", object : CaptchaDialog.CaptchaListener {
-            override fun onCaptchaEntered(captcha: String) {
+            override fun onSubmit(captcha: String) {
                 requestSmsCode(captcha)
             }
         })

@@ -11,7 +11,7 @@ import com.peldenor.message.R
 import com.peldenor.message.databinding.DialogAgreementBinding
 import com.peldenor.message.utils.general.SpanUtils
 import ext.setOnSingleClickListener
-import navigation.ProtocolNavigator
+import com.peldenor.message.ui.activity.main.WebActivity
 
 /**
  * 协议
@@ -19,7 +19,11 @@ import navigation.ProtocolNavigator
 class AgreementDialog(context: Context) :
     BaseDialog<DialogAgreementBinding>(context, R.layout.dialog_agreement) {
 
-    var listener: AgreementListener? = null
+    private var listener: AgreementListener? = null
+
+    fun setListener(listener: AgreementListener?) {
+        this.listener = listener
+    }
 
     override fun initView() {
         // The user must choose explicitly, so back and outside taps cannot close the dialog.
@@ -33,7 +37,7 @@ class AgreementDialog(context: Context) :
                 // Tapping the span opens the service agreement page instead of dismissing the
                 // dialog.
                 override fun onClick(widget: View) {
-                    ProtocolNavigator.open(context, "ServiceAgreement")
+                    WebActivity.start(context, "ServiceAgreement")
                 }
 
                 override fun updateDrawState(ds: TextPaint) {

@@ -16,6 +16,7 @@ import com.peldenor.message.ui.activity.my.RealNameActivity
 import com.peldenor.message.ui.adapter.viewpage.ViewPage2Adapter
 import com.peldenor.message.ui.fragment.home.MyFragment
 import com.peldenor.message.ui.fragment.home.PassMessageFragment
+import com.peldenor.message.ui.fragment.home.SendFragment
 import observer.LiveDataObserver
 import session.AppNavigator
 import util.DefaultValueUtils
@@ -30,6 +31,9 @@ class MainActivity : AppBaseActivity<ActivityMainBinding>(R.layout.activity_main
     private val myFragment: MyFragment by lazy {
         MyFragment()
     }
+    private val sendFragment: SendFragment by lazy {
+        SendFragment()
+    }
 
     companion object {
         fun launch(context: Context) {
@@ -38,7 +42,7 @@ class MainActivity : AppBaseActivity<ActivityMainBinding>(R.layout.activity_main
     }
 
     private val pagerAdapter: ViewPage2Adapter by lazy {
-        ViewPage2Adapter(this, arrayListOf<Fragment>(passMessageFragment, myFragment))
+        ViewPage2Adapter(this, arrayListOf<Fragment>(passMessageFragment, myFragment, sendFragment))
     }
 
     private var lastBackPressTime: Long = 0
@@ -63,6 +67,7 @@ class MainActivity : AppBaseActivity<ActivityMainBinding>(R.layout.activity_main
 
     override fun initView() {
         mBinding.setLifecycleOwner(this)
+        mBinding.activity = this
 
         mBinding.viewPager.isUserInputEnabled = false
         mBinding.viewPager.adapter = pagerAdapter
@@ -80,6 +85,7 @@ class MainActivity : AppBaseActivity<ActivityMainBinding>(R.layout.activity_main
                     val position = pagerAdapter.fragments.indexOf(passMessageFragment)
                     selectTab(position)
                 }
+                "FragmentType_Send" -> selectTab(pagerAdapter.fragments.indexOf(sendFragment))
                 "FragmentType_My" -> {
                     val position = pagerAdapter.fragments.indexOf(myFragment)
                     selectTab(position)

@@ -6,7 +6,7 @@ import com.peldenor.message.R
 import com.peldenor.message.base.AppBaseActivity
 import com.peldenor.message.databinding.ActivityAboutUsBinding
 import com.peldenor.message.utils.general.GeneralUtils
-import web.WebViewActivity
+import com.peldenor.message.ui.activity.main.WebActivity
 
 class AboutUsActivity :
     AppBaseActivity<ActivityAboutUsBinding>(R.layout.activity_about_us) {
@@ -34,6 +34,6 @@ class AboutUsActivity :
      * Opens WebViewActivity with the "RecordNumber" key, passing this activity as the context.
      */
     fun showRecordNumber() {
-        WebViewActivity.start(this, "RecordNumber")
+        WebActivity.start(this, "RecordNumber")
     }
 }

@@ -61,7 +61,7 @@ class ContactAdapter constructor(val type: String = "Look") : XRvBindingPureData
                 HomeChangeLiveData.getInstanceLazy().value = "FragmentType_Send"
                 it.postDelayed({
                     SelectUserDto().apply {
-                        type = "TransmitSend"
+                        type = "TransmitInput"
                         list = mutableListOf<ContactDto>().apply { add(data) }
                     }.also { UserListLiveData.getInstanceLazy().value = it }
                 }, 500L)

@@ -8,6 +8,8 @@ class ViewPage2Adapter(
     fragmentActivity: FragmentActivity,
     val list: List<Fragment>
 ) : FragmentStateAdapter(fragmentActivity) {
+    val fragments: List<Fragment> get() = list
+
     override fun createFragment(position: Int): Fragment {
         // Returns the stored instance, so each position must hold a distinct fragment that is not
         // already added elsewhere.

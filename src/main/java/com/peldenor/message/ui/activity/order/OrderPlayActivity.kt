@@ -69,6 +69,7 @@ class OrderPlayActivity : AppBaseActivity<ActivityOrderPlayBinding>(R.layout.act
 
     override fun initView() {
         binding.lifecycleOwner = this
+        binding.activity = this
         binding.tvPrice.text = price
         LiveDataObserver.observe(PayRefreshData.instance, this) {
             if (DefaultValueUtils.orDefault(it?.isSuccess(), false)) {

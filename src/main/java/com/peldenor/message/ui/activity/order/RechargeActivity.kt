@@ -39,10 +39,10 @@ class RechargeActivity : AppBaseActivity<ActivityRechargeBinding>(R.layout.activ
         binding.lifecycleOwner = this
 
         //rv
-        binding.recycleView.grid(2).bindAdapter(adapter).gridSpacing(10f, 2)
+        binding.recyclerView.grid(2).bindAdapter(adapter).gridSpacing(10f, 2)
 
         // The callback reloads the whole package list, so every refresh replaces the data.
-        binding.smartLayout.D {
+        binding.refreshLayout.D {
             loadPackages()
         }
 
@@ -59,7 +59,7 @@ class RechargeActivity : AppBaseActivity<ActivityRechargeBinding>(R.layout.activ
                 // Each load replaces the adapter contents instead of appending, because the
                 // packages are fetched without paging.
                 adapter.setDatas(it.dataDto)
-                binding.smartLayout.setAdapterData(adapter)
+                binding.refreshLayout.setAdapterData(adapter)
             }, {
                 ToastUtils.show(it.message)
             })

@@ -24,7 +24,7 @@ class RechargeFragment : XBaseBindingFragment<FragmentRechargeBinding>(R.layout.
      * context when a package is tapped.
      */
     private class PackageClickListener(private val fragment: RechargeFragment) : SmsPackageAdapter.OnPackageSelectedListener {
-        override fun onSelected(data: SmsPackageDto) {
+        override fun onPackageSelected(data: SmsPackageDto) {
             // Missing id or amount values are passed on as empty strings, and the order is always
             // tagged "SMS".
             OrderPlayActivity.start(fragment.binding.root.context, data.id.orDefault(""), data.amount.orDefault(""), "SMS")
@@ -53,7 +53,7 @@ class RechargeFragment : XBaseBindingFragment<FragmentRechargeBinding>(R.layout.
     private fun loadPackages() {
         MessageApi.getSmsPackages(this)
             .subscribe({ response ->
-                packageAdapter.addDatas(response.dataDto)
+                packageAdapter.setDatas(response.dataDto)
                 binding.smartLayout.finishLoad(packageAdapter)
             }, ErrorLogger)
     }

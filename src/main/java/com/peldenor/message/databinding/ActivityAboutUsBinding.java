@@ -33,6 +33,12 @@ public abstract class ActivityAboutUsBinding extends ViewDataBinding {
   @NonNull
   public final TextView copyrightText;
 
+  // the names the activity reads for these views
+  @NonNull
+  public final TextView tvVersion;
+  @NonNull
+  public final ImageTextView tvContact;
+
   /**
    * Stays null until setActivity is called. While it is null, taps on the bound text view are
    * ignored.
@@ -49,6 +55,8 @@ public abstract class ActivityAboutUsBinding extends ViewDataBinding {
     this.titleBar = titleBar;
     this.versionText = versionText;
     this.copyrightText = copyrightText;
+    this.tvVersion = versionText;
+    this.tvContact = imageTextView;
   }
 
   public abstract void setActivity(@Nullable AboutUsActivity activity);

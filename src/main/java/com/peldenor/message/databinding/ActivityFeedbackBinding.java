@@ -22,6 +22,10 @@ public abstract class ActivityFeedbackBinding extends ViewDataBinding {
   @NonNull
   public final XAppTitleBar titleBar;
 
+  // the names the activity reads for these views
+  @NonNull
+  public final ShapeEditText etContent;
+
   @Bindable
   protected FeedbackActivity activity;
 
@@ -30,6 +34,7 @@ public abstract class ActivityFeedbackBinding extends ViewDataBinding {
     super(_bindingComponent, _root, _localFieldCount);
     this.contentEdit = contentEdit;
     this.titleBar = titleBar;
+    this.etContent = contentEdit;
   }
 
   public abstract void setActivity(@Nullable FeedbackActivity activity);

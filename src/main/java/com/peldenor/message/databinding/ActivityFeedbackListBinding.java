@@ -30,6 +30,14 @@ public abstract class ActivityFeedbackListBinding extends ViewDataBinding {
   @NonNull
   public final XAppTitleBar titleBar;
 
+  // the names the activity reads for these views
+  @NonNull
+  public final RecyclerView recycleView;
+  @NonNull
+  public final XSmartRefreshLayout smartLayout;
+  @NonNull
+  public final LinearLayout emptyView;
+
   /**
    * Setting this changes nothing on screen and sends no property notification.
    */
@@ -44,6 +52,9 @@ public abstract class ActivityFeedbackListBinding extends ViewDataBinding {
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
     this.titleBar = titleBar;
+    this.recycleView = recyclerView;
+    this.smartLayout = refreshLayout;
+    this.emptyView = listLayout;
   }
 
   public abstract void setActivity(@Nullable FeedbackListActivity activity);

@@ -34,6 +34,14 @@ public abstract class ActivityMyConsigneeListBinding extends ViewDataBinding {
   @NonNull
   public final XAppTitleBar titleBar;
 
+  // the names the activity reads for these views
+  @NonNull
+  public final RecyclerView recycleView;
+  @NonNull
+  public final XSmartRefreshLayout smartLayout;
+  @NonNull
+  public final LinearLayout emptyView;
+
   /**
    * May be null. In that case, add button clicks are ignored.
    */
@@ -52,6 +60,9 @@ public abstract class ActivityMyConsigneeListBinding extends ViewDataBinding {
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
     this.titleBar = titleBar;
+    this.recycleView = recyclerView;
+    this.smartLayout = refreshLayout;
+    this.emptyView = emptyLayout;
   }
 
   public abstract void setActivity(@Nullable MyConsigneeListActivity activity);

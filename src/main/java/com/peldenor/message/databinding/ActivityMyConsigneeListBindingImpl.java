@@ -11,7 +11,7 @@ import com.bytedance.sdk.openadsdk.R;
 import w5.ClickDispatcher;
 
 /**
- * Binds one click: addButton calls reset() on the current activity.
+ * Binds one click: addButton calls onActionClick() on the current activity.
  */
 public class ActivityMyConsigneeListBindingImpl extends ActivityMyConsigneeListBinding implements ClickDispatcher.ClickCallback {
 
@@ -136,7 +136,7 @@ public class ActivityMyConsigneeListBindingImpl extends ActivityMyConsigneeListB
 
 
 
-            Activity.reset();
+            Activity.onActionClick();
         }
         return;
     }

@@ -30,6 +30,14 @@ public abstract class ActivityMyRechargeListBinding extends ViewDataBinding {
   @NonNull
   public final XAppTitleBar titleBar;
 
+  // the names the activity reads for these views
+  @NonNull
+  public final RecyclerView recycleView;
+  @NonNull
+  public final XSmartRefreshLayout smartLayout;
+  @NonNull
+  public final LinearLayout emptyView;
+
   /**
    * Nothing in this layout reads this field through bindings, so null has no effect on the views.
    */
@@ -47,6 +55,9 @@ public abstract class ActivityMyRechargeListBinding extends ViewDataBinding {
     this.recyclerView = recyclerView;
     this.refreshLayout = refreshLayout;
     this.titleBar = titleBar;
+    this.recycleView = recyclerView;
+    this.smartLayout = refreshLayout;
+    this.emptyView = contentLayout;
   }
 
   public abstract void setActivity(@Nullable MyRechargeListActivity activity);

@@ -24,6 +24,12 @@ public abstract class ActivityRealNameBinding extends androidx.databinding.ViewD
     @NonNull
     public final com.garrotix.mylibrary.view.XAppTitleBar titleBar;
 
+    // the names the activity reads for these views
+    @NonNull
+    public final com.garrotix.mylibrary.shapeview.ShapeEditText nameEdit;
+    @NonNull
+    public final com.garrotix.mylibrary.shapeview.ShapeEditText idCardEdit;
+
     protected ActivityRealNameBinding(Object bindingComponent, View root, int localFieldCount
             , com.garrotix.mylibrary.shapeview.ShapeTextView submitButton
             , com.garrotix.mylibrary.shapeview.ShapeEditText nameEditText
@@ -37,6 +43,8 @@ public abstract class ActivityRealNameBinding extends androidx.databinding.ViewD
         this.idCardEditText = idCardEditText;
         this.container = container;
         this.titleBar = titleBar;
+        this.nameEdit = nameEditText;
+        this.idCardEdit = idCardEditText;
     }
 
     /**

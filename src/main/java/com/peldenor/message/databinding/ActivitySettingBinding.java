@@ -27,6 +27,10 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
 	@NonNull
 	public final XAppTitleBar titleBar;
 
+	// the names the activity reads for these views
+	@NonNull
+	public final RecyclerView recycleView;
+
 	// getters / setters
 	@Nullable
 	public SettingActivity getActivity() {
@@ -44,6 +48,7 @@ public abstract class ActivitySettingBinding extends ViewDataBinding {
 		// views
 		this.recyclerView = recyclerView;
 		this.titleBar = titleBar;
+		this.recycleView = recyclerView;
 	}
 
 }

@@ -68,11 +68,11 @@ class MySendListActivity : AppBaseActivity<ActivityMySendListBinding>(R.layout.a
                 } else {
                     binding.smartLayout.pageCount
                 }
-            // When isRefresh is true the rows are passed to addDatas and the empty view follows
-            // their size; otherwise they go through setDatas.
+            // When isRefresh is true the rows replace the list through setDatas and the empty view
+            // follows their size; otherwise load-more appends them through addDatas.
             if (binding.smartLayout.isRefresh) {
                 DefaultValueUtils.orDefault(it.dataDto.list, arrayListOf()).apply {
-                    adapter.addDatas(this)
+                    adapter.setDatas(this)
                     if (this.size > 0) {
                         binding.emptyView.visibility = View.GONE
                     } else {
@@ -80,7 +80,7 @@ class MySendListActivity : AppBaseActivity<ActivityMySendListBinding>(R.layout.a
                     }
                 }
             } else {
-                adapter.setDatas(DefaultValueUtils.orDefault(it.dataDto.list, arrayListOf()))
+                adapter.addDatas(DefaultValueUtils.orDefault(it.dataDto.list, arrayListOf()))
             }
             // finishLoad runs only on success; the error branch does nothing.
             binding.smartLayout.finishLoad(adapter)

@@ -49,13 +49,13 @@ class SettingActivity : AppBaseActivity<ActivitySettingBinding>(R.layout.activit
     }
 
     /**
-     * After saving the messages the menu items are added to the adapter again, since they may
-     * depend on the stored messages; failures are ignored and leave the list as it was.
+     * After saving the messages the menu items replace the adapter's rows, since they may depend
+     * on the stored messages; failures are ignored and leave the list as it was.
      */
     private fun loadMessages() {
         MessageApi.getAllMessages(this).subscribe({
             AppNavigator.saveMessages(it.dataDto)
-            adapter.addDatas(MenuRepository.items())
+            adapter.setDatas(MenuRepository.items())
         }, {
 
         })

@@ -15,7 +15,7 @@ import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer
 import utils.Log
 import utils.or
 
-import videoplayer.UserAction
+import fm.jiecao.jcvideoplayer_lib.JCUserAction as UserAction
 
 @SuppressLint("SetTextI18n")
 class VideoPlayActivity : AppBaseActivity<ActivityVideoPlayBinding>(R.layout.activity_video_play) {
@@ -41,19 +41,19 @@ class VideoPlayActivity : AppBaseActivity<ActivityVideoPlayBinding>(R.layout.act
 
     override fun initView() {
         binding.videoPlayer.setUp(url, 0, "")
-        Glide.with(this).load(url).into(binding.videoPlayer.e0)
+        Glide.with(this).load(url).into(binding.videoPlayer.thumbImageView)
         // The listener is registered on JCVideoPlayer itself rather than on this view, and is set
         // again each time initView runs.
         JCVideoPlayer.setJcUserAction(UserActionListener())
         // Runs after setUp and after the listener is registered, so the click acts on the url set
         // above and any user event it raises is logged by UserActionListener.
-        binding.videoPlayer.l.performClick()
+        binding.videoPlayer.startButton.performClick()
     }
 
     override fun onPause() {
         super.onPause()
         // Called on every pause, after the base class has handled onPause.
-        JCVideoPlayer.D()
+        JCVideoPlayer.releaseAllVideos()
     }
 
     // Logs every player user action together with the title, url and screen mode

@@ -3,7 +3,7 @@ package com.peldenor.message.ui.adapter.banner
 import com.garrotix.mylibrary.adapter.XRvBindingHolder
 import com.peldenor.message.databinding.BannerAdapterBinding
 import com.peldenor.message.ui.dto.banner.BannerDto
-import com.peldenor.message.view.recycle.base.BaseBannerAdapter
+import com.garrotix.mylibrary.adapter.BaseBannerAdapter
 import utils.ImageLoadUtils
 import utils.setSafeOnClickListener
 
@@ -12,7 +12,7 @@ import utils.setSafeOnClickListener
  * the code shown.
  */
 class BannerAdapter protected constructor() :
-    BaseBannerAdapter<BannerDto>(0, null) {
+    BaseBannerAdapter<BannerDto>(0, emptyList()) {
     override fun onBindView(holder: XRvBindingHolder, data: BannerDto, position: Int, extra: Int) {
         val binding = holder.binding as BannerAdapterBinding
         ImageLoadUtils.loadImage(binding.imageView, data.img_url)

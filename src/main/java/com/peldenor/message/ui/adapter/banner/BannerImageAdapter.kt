@@ -4,7 +4,7 @@ import android.view.View
 import com.garrotix.mylibrary.adapter.XRvBindingHolder
 import com.peldenor.message.R
 import com.peldenor.message.databinding.BannerAdapterBinding
-import com.peldenor.message.view.recycle.base.BaseBannerAdapter
+import com.garrotix.mylibrary.adapter.BaseBannerAdapter
 import utils.ImageLoadUtils
 import utils.setSafeOnClickListener
 

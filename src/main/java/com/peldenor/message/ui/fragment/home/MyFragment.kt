@@ -8,13 +8,13 @@ import com.peldenor.message.livedata.LoginLiveData
 import com.peldenor.message.livedata.WeChatLoginLiveData
 import com.peldenor.message.ui.activity.login.LoginActivity
 import com.peldenor.message.ui.adapter.my.SettingAdapter
-import data.SettingItems
 import ext.addDivider
 import ext.bindAdapter
 import ext.linear
 import ext.loadRound
 import ext.toDefault
 import manager.AppNavigator
+import menu.MenuRepository
 import observer.observeData
 import util.ToastUtils
 import util.formatAmount
@@ -31,7 +31,7 @@ class MyFragment : XBaseBindingFragment<FragmentMyBinding>(R.layout.fragment_my)
         binding.recycleView.linear()
             .bindAdapter(settingAdapter)
             .addDivider(0.5f, R.color.color_ddd)
-        settingAdapter.addDatas(SettingItems.list())
+        settingAdapter.addDatas(MenuRepository.items())
         //微信登录返回来
         WeChatLoginLiveData.getInstance().observeData(this) {
             val code = it.toDefault("")

@@ -1,0 +1,36 @@
+package router
+
+import android.content.Context
+import com.peldenor.message.ui.activity.login.BindPhoneActivity
+import com.peldenor.message.ui.activity.login.ForgotPasswordActivity
+import com.peldenor.message.ui.activity.my.AboutUsActivity
+import com.peldenor.message.ui.activity.my.FeedbackActivity
+import com.peldenor.message.ui.activity.my.MyRechargeListActivity
+import com.peldenor.message.ui.activity.my.MySendListActivity
+import com.peldenor.message.ui.activity.my.RealNameActivity
+import com.peldenor.message.ui.activity.my.SettingActivity
+import com.peldenor.message.ui.activity.my.consignee.MyConsigneeListActivity
+import web.WebViewActivity
+
+/**
+ * Opens the screen of a settings row type (menu.MenuRepository); an unknown type opens nothing.
+ * Each screen's own start keeps its checks (login, real name already verified, phone already bound).
+ */
+object SettingRouter {
+
+    fun navigate(context: Context, type: String) {
+        when (type) {
+            "Send" -> MySendListActivity.launch(context)
+            "Recharge" -> MyRechargeListActivity.start(context)
+            "Consignee" -> MyConsigneeListActivity.start(context)
+            "RealName" -> RealNameActivity.launch(context)
+            "Phone" -> BindPhoneActivity.start(context)
+            // 2: reset the password of the signed-in account (1 is the forgotten-password form)
+            "Pwd" -> ForgotPasswordActivity.start(context, 2)
+            "FeedBack" -> FeedbackActivity.start(context)
+            "ServiceAgreement", "RecordNumber" -> WebViewActivity.start(context, type)
+            "About" -> AboutUsActivity.start(context)
+            "Setting" -> SettingActivity.launch(context)
+        }
+    }
+}

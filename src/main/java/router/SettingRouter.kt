@@ -3,6 +3,7 @@ package router
 import android.content.Context
 import com.peldenor.message.ui.activity.login.BindPhoneActivity
 import com.peldenor.message.ui.activity.login.ForgotPasswordActivity
+import com.peldenor.message.ui.activity.main.WebActivity
 import com.peldenor.message.ui.activity.my.AboutUsActivity
 import com.peldenor.message.ui.activity.my.FeedbackActivity
 import com.peldenor.message.ui.activity.my.MyRechargeListActivity
@@ -10,7 +11,6 @@ import com.peldenor.message.ui.activity.my.MySendListActivity
 import com.peldenor.message.ui.activity.my.RealNameActivity
 import com.peldenor.message.ui.activity.my.SettingActivity
 import com.peldenor.message.ui.activity.my.consignee.MyConsigneeListActivity
-import web.WebViewActivity
 
 /**
  * Opens the screen of a settings row type (menu.MenuRepository); an unknown type opens nothing.
@@ -28,7 +28,7 @@ object SettingRouter {
             // 2: reset the password of the signed-in account (1 is the forgotten-password form)
             "Pwd" -> ForgotPasswordActivity.start(context, 2)
             "FeedBack" -> FeedbackActivity.start(context)
-            "ServiceAgreement", "RecordNumber" -> WebViewActivity.start(context, type)
+            "ServiceAgreement", "RecordNumber" -> WebActivity.start(context, type)
             "About" -> AboutUsActivity.start(context)
             "Setting" -> SettingActivity.launch(context)
         }

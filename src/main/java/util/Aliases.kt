@@ -1,0 +1,6 @@
+package util
+
+typealias DefaultValueUtils = utils.DefaultValueUtils
+typealias ToastUtils = toast.ToastUtils
+typealias ValidationUtils = utils.ValidationUtils
+typealias ViewUtils = utils.ViewUtils

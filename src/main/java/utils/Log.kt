@@ -1,0 +1,3 @@
+package utils
+
+typealias Log = com.peldenor.message.utils.general.LogUtils

@@ -1,3 +1,0 @@
-package manager
-
-typealias AppNavigator = account.AppNavigator

@@ -1,3 +1,0 @@
-package utils
-
-typealias Log = com.peldenor.message.utils.general.LogUtils

@@ -1,7 +1,5 @@
 package app.stream
 
-import okhttp3.internal.http2.ErrorCode
-import okhttp3.internal.http2.Header
 import okio.BufferedSource
 
 /**

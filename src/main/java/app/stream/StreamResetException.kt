@@ -1,6 +1,5 @@
 package app.stream
 
-import okhttp3.internal.http2.ErrorCode
 import java.io.IOException
 
 /**

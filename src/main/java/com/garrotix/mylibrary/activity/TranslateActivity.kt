@@ -76,6 +76,7 @@ class TranslateActivity() :
 
     fun showLanguagePicker()=languagePicker.show()
 
+    @JvmName("selectFrom")
     fun setFrom(from: LanguageDto) {
         this.from = from
     }

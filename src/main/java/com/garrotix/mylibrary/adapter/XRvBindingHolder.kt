@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
  * Wraps any data binding so one holder type serves every layout.
  */
 class XRvBindingHolder(
-    private val binding: ViewDataBinding
+    @get:JvmName("binding") val binding: ViewDataBinding
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**

@@ -14,7 +14,7 @@ abstract class XRvBindingPureDataAdapter<T>(@LayoutRes private val layoutResId: 
     XRvPureBindingAdapter() {
     private var footerEnabled = true
     private var showFooter = false
-    private val dataList = mutableListOf<T>()
+    @get:JvmName("dataList") val dataList = mutableListOf<T>()
 
     fun setShowFooter(show: Boolean) {
         // Once footerEnabled is false, calls are ignored, and nothing here sets it false.

@@ -39,6 +39,18 @@ abstract class XRvPureBindingAdapter : RecyclerView.Adapter<XRvBindingHolder>() 
     }
 
 
+    fun setOnItemClickListener(listener: OnItemClickListener?) {
+        onItemClickListener = listener
+    }
+
+    fun setOnItemLongClickListener(listener: OnItemLongClickListener?) {
+        onItemLongClickListener = listener
+    }
+
+    fun setOnItemFocusChangeListener(listener: OnItemFocusChangeListener?) {
+        onItemFocusListener = listener
+    }
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): XRvBindingHolder {
         val viewHolder = XRvBindingHolder.create(parent, resolveItemLayout(viewType))
         // Listeners are read when the holder is created, so ones set later reach only holders made

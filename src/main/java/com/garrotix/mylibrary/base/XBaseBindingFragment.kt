@@ -12,14 +12,14 @@ abstract class XBaseBindingFragment<B : ViewDataBinding>(@LayoutRes layoutId: In
     Fragment(layoutId) {
     lateinit var binding: B
     /**
-     * lazyLoad runs on the first onResume only; onDestroy resets this flag, so a recreated
+     * loadData runs on the first onResume only; onDestroy resets this flag, so a recreated
      * instance loads again.
      */
     private var isLoadData = false
     private var isPause = true
     protected abstract fun release()
     protected abstract fun initView()
-    protected abstract fun lazyLoad()
+    protected abstract fun loadData()
 
 
     override fun onDestroy() {
@@ -38,7 +38,7 @@ abstract class XBaseBindingFragment<B : ViewDataBinding>(@LayoutRes layoutId: In
         isPause = false
         if (!isLoadData) {
             isLoadData = true
-            lazyLoad()
+            loadData()
         }
     }
 

@@ -16,6 +16,7 @@ abstract class XBaseDivider(context: Context) : XDividerItemDecoration(context) 
     /**
      * One shared spec, built on first use, is returned for every position with no special divider.
      */
+    @get:JvmName("defaultDividerSpec")
     private val defaultDivider: DividerSpec by lazy { DividerBuilder().build() }
 
     /**

@@ -10,7 +10,7 @@ import android.view.View;
 import androidx.annotation.ColorInt;
 import androidx.recyclerview.widget.RecyclerView;
 
-import divider.DividerSpec;
+import decoration.DividerSpec;
 
 /**
  * Item decoration that reserves space on each side of an item and paints a colored bar there, with

@@ -47,4 +47,11 @@ open class ShapeLinearLayout @JvmOverloads constructor(
      */
     fun setShapeCorners(corner: Float) = xBaseShape.setCorners(corner)
 
+    /**
+     * Corners in px as Int, the form DirectionView reads from its dimension attributes.
+     */
+    fun setShapeCorners(corner: Int) = setShapeCorners(corner.toFloat())
+    fun setCornerRadii(topLeft: Int, topRight: Int, bottomRight: Int, bottomLeft: Int) =
+        xBaseShape.setCornerRadii(topLeft.toFloat(), topRight.toFloat(), bottomRight.toFloat(), bottomLeft.toFloat())
+
 }

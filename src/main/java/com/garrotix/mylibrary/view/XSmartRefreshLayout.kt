@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.garrotix.mylibrary.adapter.XRvBindingPureDataAdapter
-import r4.f_2
-import t4.h_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener
 
 class XSmartRefreshLayout @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null
@@ -20,9 +20,9 @@ class XSmartRefreshLayout @JvmOverloads constructor(
     ) {
         if (adapter != null) {
             adapter.setShowFooter(true)
-            B(false)
+            setEnableLoadMore(false)
         }
-        j()
+        finishLoadMore()
     }
 
     fun handleLoadResult(
@@ -33,11 +33,11 @@ class XSmartRefreshLayout @JvmOverloads constructor(
     ) {
         // Record the page whose result is being handled before the footer state below is chosen.
         lastPageIndex = pageIndex
-        if (x()) {
-            o()
+        if (isRefreshing) {
+            finishRefresh()
         }
-        if (w()) {
-            j()
+        if (isLoading) {
+            finishLoadMore()
         }
         // A zero page count means the total is unknown, so the footer stays hidden and no
         // end-of-list check is made.
@@ -46,10 +46,10 @@ class XSmartRefreshLayout @JvmOverloads constructor(
                 // Last page reached: show the footer and stop loading more
                 if (pageIndex >= pageCount) {
                     adapter.setShowFooter(true)
-                    B(false)
+                    setEnableLoadMore(false)
                 } else {
                     adapter.setShowFooter(false)
-                    B(true)
+                    setEnableLoadMore(true)
                 }
             }
         } else {
@@ -61,16 +61,16 @@ class XSmartRefreshLayout @JvmOverloads constructor(
         adapter: XRvBindingPureDataAdapter<*>? = null
     ) {
         if (adapter != null) adapter?.setShowFooter(false)
-        C(false)
-        B(true)
+        setNoMoreData(false)
+        setEnableLoadMore(true)
     }
 
     fun setOnRefreshLoadMore(
-        block: ((f_2) -> Unit)?
-    ): f_2 {
+        block: ((RefreshLayout) -> Unit)?
+    ): RefreshLayout {
         return if (block != null) {
-            super.E(object : h_2 {
-                override fun a(refreshLayout: f_2) {
+            super.setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
+                override fun onRefresh(refreshLayout: RefreshLayout) {
                     // Reset paging before the callback so the block always loads page 1 on
                     // refresh.
                     pageIndex = 1
@@ -79,7 +79,7 @@ class XSmartRefreshLayout @JvmOverloads constructor(
                     block.invoke(refreshLayout)
                 }
 
-                override fun c(refreshLayout: f_2) {
+                override fun onLoadMore(refreshLayout: RefreshLayout) {
                     isRefresh = false
                     // On the last page the block is not called at all; only the load state is
                     // reset.
@@ -93,12 +93,16 @@ class XSmartRefreshLayout @JvmOverloads constructor(
                     }
                 }
             })
-        } else super.E(null)
+        } else super.setOnRefreshLoadMoreListener(null)
     }
 
 
+    /** The list screens' names for handleLoadResult(adapter) after a page has come in. */
+    fun finishLoad(adapter: XRvBindingPureDataAdapter<*>? = null) = handleLoadResult(adapter)
+    fun setAdapterData(adapter: XRvBindingPureDataAdapter<*>? = null) = handleLoadResult(adapter)
+
     fun callRefreshListener() {
-        f0?.a(this)
+        mRefreshListener?.onRefresh(this)
     }
 
 }

@@ -17,7 +17,5 @@ class ErrorLiveData private constructor() : MutableLiveData<Int>() {
             return instanceLazy.value
         }
 
-        fun getInstance(): ErrorLiveData = instanceLazy.value
-
     }
 }

@@ -18,7 +18,5 @@ class HomeChangeLiveData private constructor() : MutableLiveData<String?>() {
             return instanceLazy.value
         }
 
-        fun getInstanceLazy(): HomeChangeLiveData = instanceLazy.value
-
     }
 }

@@ -16,7 +16,5 @@ class PaySureRefreshData private constructor() : MutableLiveData<String?>() {
             return instanceLazy.value
         }
 
-        val instance: PaySureRefreshData get() = instanceLazy.value
-
     }
 }

@@ -18,7 +18,5 @@ class RegisterLiveData private constructor() : MutableLiveData<RegisterDto?>() {
             return instanceLazy.value
         }
 
-        val instance: RegisterLiveData get() = instanceLazy.value
-
     }
 }

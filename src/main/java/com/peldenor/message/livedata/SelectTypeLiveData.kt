@@ -17,7 +17,5 @@ class SelectTypeLiveData private constructor() : MutableLiveData<AppMsgConfigDto
         fun getCurrentValue(): SelectTypeLiveData {
             return instanceLazy.value
         }
-
-        fun getInstance(): SelectTypeLiveData = instanceLazy.value
     }
 }

@@ -16,7 +16,5 @@ class SmsListLiveData private constructor() : MutableLiveData<Boolean?>() {
             return instanceLazy.value
         }
 
-        val instance: SmsListLiveData get() = instanceLazy.value
-
     }
 }

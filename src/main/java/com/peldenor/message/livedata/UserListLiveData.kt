@@ -18,7 +18,5 @@ class UserListLiveData private constructor() : MutableLiveData<SelectUserDto?>()
             return instanceLazy.value
         }
 
-        fun getInstanceLazy(): UserListLiveData = instanceLazy.value
-
     }
 }

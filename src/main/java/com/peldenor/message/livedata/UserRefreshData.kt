@@ -16,7 +16,5 @@ class UserRefreshData private constructor() : MutableLiveData<Boolean?>() {
             return instanceLazy.value
         }
 
-        fun getInstance(): UserRefreshData = instanceLazy.value
-
     }
 }

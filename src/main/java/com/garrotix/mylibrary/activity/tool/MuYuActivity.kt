@@ -31,7 +31,7 @@ class MuYuActivity : XBaseBindingActivity<ActivityMuYuBinding>(R.layout.activity
     }
 
     override fun initView() {
-        ImmersionBar.with(this).i0().f0(false).C()
+        ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(false).init()
         binding.ivMuYu.setOnClickListener { playHitEffect() }
         binding.ivMuGun.setOnClickListener { playHitEffect() }
         binding.ivMuYu.loadImage(

@@ -7,11 +7,13 @@ import utils.PermissionResultCallback
  */
 class PermissionCallback(private val listener: PermissionHelper.PermissionListener) : PermissionResultCallback {
     /**
-     * Only a grant is forwarded to the listener; cancel is never called from here.
+     * A grant goes to the listener's onGranted, a denial to its cancel.
      */
     override fun onGranted() {
         listener.onGranted()
     }
 
-    override fun onDenied() {}
+    override fun onDenied() {
+        listener.cancel()
+    }
 }

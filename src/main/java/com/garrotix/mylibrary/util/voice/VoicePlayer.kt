@@ -3,12 +3,12 @@ package com.garrotix.mylibrary.util.voice
 import android.content.Context
 import android.media.AudioManager
 import android.media.MediaPlayer
-import g7.g_2
-import g7.j_2
-import i7.a_2
-import j7.b_2
+import io.reactivex.Observable
+import io.reactivex.Observer
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import logging.Log
-import numbers.NumberUtils
+import util.NumberUtils
 import java.util.concurrent.TimeUnit
 
 object VoicePlayer {
@@ -19,7 +19,7 @@ object VoicePlayer {
     private var state = 3
     private var audioManager: AudioManager? = null
     private var audioFocusRequested = false
-    private var disposable: b_2? = null
+    private var disposable: Disposable? = null
 
     private val mediaPlayer: MediaPlayer by lazy {
         MediaPlayer().apply {
@@ -62,27 +62,27 @@ object VoicePlayer {
     // Reports the playback position once a second while playing
     private fun restartProgressTimer() {
         disposable?.dispose()
-        g_2
-            .n(1, TimeUnit.SECONDS)
-            .o(a_2.a())
-            .e(ProgressObserver())
+        Observable
+            .interval(1, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(ProgressObserver())
     }
 
-    private class ProgressObserver : j_2<Long> {
+    private class ProgressObserver : Observer<Long> {
 
         // Keeps the subscription so the timer can be cancelled on restart
-        override fun b(d: b_2) {
+        override fun onSubscribe(d: Disposable) {
             disposable = d
         }
 
-        override fun f(t: Long) {
+        override fun onNext(t: Long) {
             reportProgress(t)
         }
 
         override fun onError(e: Throwable) {
         }
 
-        override fun a() {
+        override fun onComplete() {
 
         }
 

@@ -15,7 +15,7 @@ import android.view.ViewConfiguration
 import android.widget.Scroller
 import com.garrotix.mylibrary.R
 import util.BitmapUtils
-import util.DensityUtils
+import utils.DensityUtils
 import kotlin.math.abs
 import kotlin.math.roundToInt
 

@@ -12,7 +12,7 @@ import android.view.VelocityTracker
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.Scroller
-import util.DensityUtils
+import utils.DensityUtils
 import util.NumberUtils
 import kotlin.math.abs
 import kotlin.math.roundToInt

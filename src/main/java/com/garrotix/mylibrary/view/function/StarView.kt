@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.FrameLayout
 import com.garrotix.mylibrary.R
 import com.garrotix.mylibrary.databinding.LayoutStartViewBinding
-import j5.Log
+import logging.Log
 import j5.bindView
 import j5.clicks
 import j5.setPaddings

@@ -16,7 +16,7 @@ import com.peldenor.message.ui.dto.user.LoginDto
 import com.peldenor.message.ui.dto.user.RegisterDto
 import common.DefaultValueUtils
 import util.TextStyleUtils
-import toast.ToastUtils
+import util.ToastUtils
 import account.AppNavigator
 import observer.LiveDataObserver
 

@@ -6,7 +6,7 @@ import api.MessageApi
 import com.peldenor.message.R
 import com.peldenor.message.base.AppBaseActivity
 import com.peldenor.message.databinding.ActivityRealNameBinding
-import account.AppNavigator
+import manager.AppNavigator
 import toast.ToastUtils
 
 /**

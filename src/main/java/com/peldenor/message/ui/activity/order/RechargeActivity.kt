@@ -42,7 +42,7 @@ class RechargeActivity : AppBaseActivity<ActivityRechargeBinding>(R.layout.activ
         binding.recyclerView.grid(2).bindAdapter(adapter).gridSpacing(10f, 2)
 
         // The callback reloads the whole package list, so every refresh replaces the data.
-        binding.refreshLayout.D {
+        binding.refreshLayout.setOnRefreshListener {
             loadPackages()
         }
 

@@ -12,14 +12,14 @@ class MessageAllDto(
     /**
      * A null identityVerification counts as false, so this never returns null.
      */
-    val isHasCardId: Boolean get() {
+    fun isHasCardId(): Boolean {
         return DefaultValueUtils.orDefault(identityVerification, false)
     }
 
     /**
      * True only when username is non-null and non-empty; a null username gives false.
      */
-    val isHasMobile: Boolean get() {
+    fun isHasMobile(): Boolean {
         return DefaultValueUtils.orDefault(username?.isNotEmpty(), false)
     }
 }

@@ -13,10 +13,10 @@ import ext.bindAdapter
 import ext.linear
 import ext.loadRound
 import ext.toDefault
-import account.AppNavigator
+import manager.AppNavigator
 import menu.MenuRepository
 import observer.observeData
-import toast.ToastUtils
+import util.ToastUtils
 import util.formatAmount
 
 class MyFragment : XBaseBindingFragment<FragmentMyBinding>(R.layout.fragment_my) {

@@ -1,0 +1,6 @@
+package utils
+
+interface PermissionResultCallback {
+    fun onGranted()
+    fun onDenied()
+}

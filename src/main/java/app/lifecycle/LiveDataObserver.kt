@@ -1,5 +1,3 @@
-@file:JvmName("LiveDataObserver")
-
 package app.lifecycle
 
 import androidx.lifecycle.LifecycleOwner
@@ -37,3 +35,21 @@ fun <T> LiveData<T>.observeSkipFirst(
         isFirst.element = false
     }.also { this.observe(owner, it) }
 }
+
+/**
+ * Observers for callers that pass the LiveData in: with an owner, for ever, or skipping the value
+ * already held (the skip-first rule above).
+ */
+object LiveDataObserver {
+    fun <T> observe(liveData: LiveData<T>, owner: LifecycleOwner, action: (t: T) -> Unit): Observer<T> =
+        Observer<T> { action.invoke(it) }.also { liveData.observe(owner, it) }
+
+    fun <T> observeForever(liveData: LiveData<T>, action: (t: T) -> Unit): Observer<T> =
+        Observer<T> { action.invoke(it) }.also { liveData.observeForever(it) }
+
+    fun <T> observeSkipFirstOwned(liveData: LiveData<T>, owner: LifecycleOwner, action: (t: T) -> Unit): Observer<T> =
+        liveData.observeSkipFirst(owner, action)
+}
+
+fun <T> LiveData<T>.observeData(owner: LifecycleOwner, action: (t: T) -> Unit): Observer<T> =
+    LiveDataObserver.observe(this, owner, action)

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.view.inputmethod.InputMethodManager
 import androidx.annotation.LayoutRes
 import androidx.databinding.ViewDataBinding
-import com.gyf.immersionbar.i_2
+import com.gyf.immersionbar.ImmersionBar
 import com.garrotix.mylibrary.base.XBaseBindingActivity
 import com.peldenor.message.ui.dialog.load.LoadDialog
 import logging.Log
@@ -15,6 +15,8 @@ abstract class AppBaseActivity<B : ViewDataBinding>(@LayoutRes layoutRes: Int = 
 
     private val tag = this.javaClass.simpleName
     protected val appContext: Context by lazy { this }
+    // Some screens name the binding mBinding.
+    protected val mBinding: B get() = binding
     private val loadDialog: LoadDialog by lazy { LoadDialog(this) }
     private val inputMethodManager: InputMethodManager by lazy {
         getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
@@ -23,7 +25,7 @@ abstract class AppBaseActivity<B : ViewDataBinding>(@LayoutRes layoutRes: Int = 
     override fun onCreate(savedInstanceState: Bundle?) {
         // The bar is configured before super.onCreate so it applies before the base class inflates
         // the layout; subclasses turn it off through isImmersionEnabled.
-        i_2.m0(this).i0().f0(isImmersionEnabled()).C()
+        ImmersionBar.with(this).transparentStatusBar().statusBarDarkFont(isImmersionEnabled()).init()
         super.onCreate(savedInstanceState)
     }
 
@@ -33,7 +35,7 @@ abstract class AppBaseActivity<B : ViewDataBinding>(@LayoutRes layoutRes: Int = 
      */
     override fun onActivityFinishing() {
         hideKeyboard()
-        i_2.m0(this).R()
+        ImmersionBar.with(this).reset()
     }
 
     override fun onPause() {

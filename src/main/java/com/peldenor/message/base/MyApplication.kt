@@ -7,9 +7,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.garrotix.mylibrary.view.load.AppLoadLayout
 import com.garrotix.mylibrary.view.load.AppRefreshLayout
 import launcher.PageLauncher
-import r4.c_2
-import r4.d_2
-import r4.f_2
+import com.scwang.smart.refresh.layout.api.RefreshFooter as c_2
+import com.scwang.smart.refresh.layout.api.RefreshHeader as d_2
+import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
 import agreement.AgreementPrefs
 
 class MyApplication: Application() {
@@ -17,6 +17,12 @@ class MyApplication: Application() {
     companion object {
 
         lateinit var mContext: Context
+
+        // Other names the app reads the application context by.
+        @get:JvmName("appContext")
+        val appContext: Context get() = mContext
+        val context: Context get() = mContext
+        fun getAppContext(): Context = mContext
 
         private fun initRefreshLayout(context: Context, layout: f_2) {
             layout.getLayout().setTag("close egg")

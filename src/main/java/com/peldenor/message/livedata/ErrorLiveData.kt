@@ -17,5 +17,7 @@ class ErrorLiveData private constructor() : MutableLiveData<Int>() {
             return instanceLazy.value
         }
 
+        fun getInstance(): ErrorLiveData = instanceLazy.value
+
     }
 }

@@ -18,5 +18,7 @@ class HomeChangeLiveData private constructor() : MutableLiveData<String?>() {
             return instanceLazy.value
         }
 
+        fun getInstanceLazy(): HomeChangeLiveData = instanceLazy.value
+
     }
 }

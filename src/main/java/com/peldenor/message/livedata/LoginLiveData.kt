@@ -16,5 +16,9 @@ class LoginLiveData private constructor() : MutableLiveData<Boolean?>() {
             return instanceLazy.value
         }
 
+        @get:JvmName("instanceValue") val instance: LoginLiveData get() = instanceLazy.value
+        fun getInstance(): LoginLiveData = instanceLazy.value
+        fun getInstanceLazy(): LoginLiveData = instanceLazy.value
+
     }
 }

@@ -18,5 +18,9 @@ class PayRefreshData private constructor() : MutableLiveData<PayRefreshDto?>() {
             return instanceLazy.value
         }
 
+        @get:JvmName("instanceValue") val instance: PayRefreshData get() = instanceLazy.value
+        fun getInstance(): PayRefreshData = instanceLazy.value
+        fun getInstanceLazy(): PayRefreshData = instanceLazy.value
+
     }
 }

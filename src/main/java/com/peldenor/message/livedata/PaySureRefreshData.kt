@@ -16,5 +16,7 @@ class PaySureRefreshData private constructor() : MutableLiveData<String?>() {
             return instanceLazy.value
         }
 
+        val instance: PaySureRefreshData get() = instanceLazy.value
+
     }
 }

@@ -18,5 +18,7 @@ class RegisterLiveData private constructor() : MutableLiveData<RegisterDto?>() {
             return instanceLazy.value
         }
 
+        val instance: RegisterLiveData get() = instanceLazy.value
+
     }
 }

@@ -17,5 +17,7 @@ class SelectTypeLiveData private constructor() : MutableLiveData<AppMsgConfigDto
         fun getCurrentValue(): SelectTypeLiveData {
             return instanceLazy.value
         }
+
+        fun getInstance(): SelectTypeLiveData = instanceLazy.value
     }
 }

@@ -16,5 +16,7 @@ class SmsListLiveData private constructor() : MutableLiveData<Boolean?>() {
             return instanceLazy.value
         }
 
+        val instance: SmsListLiveData get() = instanceLazy.value
+
     }
 }

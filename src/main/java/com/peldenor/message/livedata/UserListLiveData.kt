@@ -18,5 +18,7 @@ class UserListLiveData private constructor() : MutableLiveData<SelectUserDto?>()
             return instanceLazy.value
         }
 
+        fun getInstanceLazy(): UserListLiveData = instanceLazy.value
+
     }
 }

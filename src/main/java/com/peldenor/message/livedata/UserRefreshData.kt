@@ -16,5 +16,7 @@ class UserRefreshData private constructor() : MutableLiveData<Boolean?>() {
             return instanceLazy.value
         }
 
+        fun getInstance(): UserRefreshData = instanceLazy.value
+
     }
 }

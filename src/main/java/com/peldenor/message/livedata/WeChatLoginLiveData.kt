@@ -7,6 +7,9 @@ import androidx.lifecycle.MutableLiveData
  */
 internal class WeChatLoginLiveData : MutableLiveData<String>() {
     companion object {
+        @get:JvmName("getInstanceHolder")
         val instance: WeChatLoginLiveData by lazy { WeChatLoginLiveData() }
+
+        fun getInstance(): WeChatLoginLiveData = instance
     }
 }

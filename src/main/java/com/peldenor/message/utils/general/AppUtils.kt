@@ -46,4 +46,12 @@ object AppUtils {
         }
         return versionName
     }
+
+    fun versionName(context: Context): String = getVersionName(context)
+
+    fun copy(text: String, tips: String) = copyToClipboard(text, tips)
 }
+
+/** Other names the app calls AppUtils by. */
+typealias AppVersionUtils = AppUtils
+typealias GeneralUtils = AppUtils

@@ -13,4 +13,14 @@ object LogUtils {
     @JvmStatic
     fun logDebug(tag: String?, text: String) {
     }
+
+    // Intentionally does nothing, like the two above.
+    @JvmStatic
+    fun log(tag: String?, text: String) {
+    }
+
+    // Intentionally does nothing, like the two above.
+    @JvmStatic
+    fun d(tag: String?, text: String) {
+    }
 }

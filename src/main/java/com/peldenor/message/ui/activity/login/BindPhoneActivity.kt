@@ -9,7 +9,7 @@ import com.peldenor.message.databinding.ActivityBindPhoneBinding
 import com.peldenor.message.ui.dto.BaseResDto
 import com.peldenor.message.utils.general.TaskScheduler
 import app.dialog.CaptchaDialog
-import util.ToastUtils
+import toast.ToastUtils
 import account.AppNavigator
 
 internal class BindPhoneActivity : AppBaseActivity<ActivityBindPhoneBinding>(R.layout.activity_bind_phone) {

@@ -9,7 +9,7 @@ import com.peldenor.message.databinding.ActivityForgotPasswordBinding
 import com.peldenor.message.ui.dto.BaseResDto
 import com.peldenor.message.utils.general.TaskScheduler
 import app.dialog.CaptchaDialog
-import util.ToastUtils
+import toast.ToastUtils
 import account.AppNavigator
 
 class ForgotPasswordActivity : AppBaseActivity<ActivityForgotPasswordBinding>(R.layout.activity_forgot_password) {

@@ -16,7 +16,7 @@ import com.peldenor.message.ui.dto.user.LoginDto
 import com.peldenor.message.ui.dto.user.RegisterDto
 import common.DefaultValueUtils
 import util.TextStyleUtils
-import util.ToastUtils
+import toast.ToastUtils
 import account.AppNavigator
 import observer.LiveDataObserver
 

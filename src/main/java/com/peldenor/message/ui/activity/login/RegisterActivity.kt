@@ -99,7 +99,7 @@ class RegisterActivity : AppBaseActivity<ActivityRegisterBinding>(R.layout.activ
                 MessageApi.instance.bindPhone(this, phone, code, password).call(
                     {
                         ToastUtils.show("")
-                        RegisterLiveData.instanceLazy.value = RegisterDto(phone, password)
+                        RegisterLiveData.instance.value = RegisterDto(phone, password)
                         finish()
                     },
                     { ToastUtils.show(it.message) }

@@ -79,7 +79,7 @@ class MainActivity : AppBaseActivity<ActivityMainBinding>(R.layout.activity_main
             }
         })
 
-        LiveDataObserver.observe(HomeChangeLiveData.instanceLazy, this) { homeChangeType ->
+        LiveDataObserver.observe(HomeChangeLiveData.getInstanceLazy(), this) { homeChangeType ->
             when (DefaultValueUtils.orDefault(homeChangeType, "")) {
                 "FragmentType_Send_Pass" -> {
                     val position = pagerAdapter.fragments.indexOf(passMessageFragment)
@@ -93,7 +93,7 @@ class MainActivity : AppBaseActivity<ActivityMainBinding>(R.layout.activity_main
             }
         }
 
-        LiveDataObserver.observeForever(ErrorLiveData.instanceLazy) { errorCode ->
+        LiveDataObserver.observeForever(ErrorLiveData.getInstance()) { errorCode ->
             mBinding.root.postDelayed({ handleErrorCode(errorCode, this) }, 1000)
         }
     }

@@ -9,7 +9,7 @@ import com.peldenor.message.base.AppBaseActivity
 import com.peldenor.message.databinding.ActivityMySendListBinding
 import com.peldenor.message.livedata.SmsListLiveData
 import com.peldenor.message.ui.adapter.my.SendListAdapter
-import manager.AppNavigator
+import account.AppNavigator
 import observer.LiveDataObserver
 import util.DefaultValueUtils
 import util.ViewUtils

@@ -6,7 +6,7 @@ import api.MessageApi
 import com.peldenor.message.R
 import com.peldenor.message.base.AppBaseActivity
 import com.peldenor.message.databinding.ActivityRealNameBinding
-import manager.AppNavigator
+import account.AppNavigator
 import toast.ToastUtils
 
 /**

@@ -8,7 +8,7 @@ import com.peldenor.message.R
 import com.peldenor.message.base.AppBaseActivity
 import com.peldenor.message.databinding.ActivitySettingBinding
 import com.peldenor.message.ui.adapter.my.SettingAdapter
-import manager.AppNavigator
+import account.AppNavigator
 import menu.MenuRepository
 import util.ViewUtils
 

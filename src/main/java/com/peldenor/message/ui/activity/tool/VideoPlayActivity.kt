@@ -12,7 +12,7 @@ import com.peldenor.message.databinding.ActivityVideoPlayBinding
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer
 
-import utils.Log
+import com.peldenor.message.utils.general.LogUtils as Log
 import utils.or
 
 import fm.jiecao.jcvideoplayer_lib.JCUserAction as UserAction

@@ -12,14 +12,14 @@ class MessageAllDto(
     /**
      * A null identityVerification counts as false, so this never returns null.
      */
-    fun isHasCardId(): Boolean {
+    val isHasCardId: Boolean get() {
         return DefaultValueUtils.orDefault(identityVerification, false)
     }
 
     /**
      * True only when username is non-null and non-empty; a null username gives false.
      */
-    fun isHasMobile(): Boolean {
+    val isHasMobile: Boolean get() {
         return DefaultValueUtils.orDefault(username?.isNotEmpty(), false)
     }
 }

@@ -13,10 +13,10 @@ import ext.bindAdapter
 import ext.linear
 import ext.loadRound
 import ext.toDefault
-import manager.AppNavigator
+import account.AppNavigator
 import menu.MenuRepository
 import observer.observeData
-import util.ToastUtils
+import toast.ToastUtils
 import util.formatAmount
 
 class MyFragment : XBaseBindingFragment<FragmentMyBinding>(R.layout.fragment_my) {

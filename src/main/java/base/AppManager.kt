@@ -1,0 +1,3 @@
+package base
+
+typealias AppManager = manager.ActivityStack

@@ -1,0 +1,4 @@
+package extensions
+
+typealias DefaultValueUtils = utils.DefaultValueUtils
+typealias ViewUtils = utils.ViewUtils

@@ -1,0 +1,4 @@
+package helper
+
+typealias TextStyleUtils = util.TextStyleUtils
+typealias ToastUtils = toast.ToastUtils

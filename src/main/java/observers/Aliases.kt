@@ -1,0 +1,8 @@
+package observers
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.Observer
+import app.lifecycle.observeData as observeOwned
+
+fun <T> LiveData<T>.observeData(owner: LifecycleOwner, action: (t: T) -> Unit): Observer<T> = observeOwned(owner, action)

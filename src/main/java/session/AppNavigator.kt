@@ -1,0 +1,3 @@
+package session
+
+typealias AppNavigator = account.AppNavigator

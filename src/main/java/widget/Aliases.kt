@@ -1,0 +1,4 @@
+package widget
+
+typealias TextStyleUtils = util.TextStyleUtils
+typealias ToastUtils = toast.ToastUtils

@@ -25,6 +25,9 @@ class ChoiceImageAdapter(private val maxCount: Int) : RecyclerView.Adapter<Choic
     private val paths = mutableListOf<String>()
     private var listener: OnChoiceListener? = null
 
+    /** Runs on the add tile before the listener: the host opens its picker here. */
+    var onPick: (() -> Unit)? = null
+
     fun setListener(listener: OnChoiceListener?) {
         this.listener = listener
     }
@@ -53,7 +56,7 @@ class ChoiceImageAdapter(private val maxCount: Int) : RecyclerView.Adapter<Choic
         if (position == paths.size) {
             layout.image.setImageResource(R.drawable.img_camera)
             layout.delete.visibility = View.GONE
-            layout.setOnClickListener { listener?.onAddClick() }
+            layout.setOnClickListener { onPick?.invoke(); listener?.onAddClick() }
         } else {
             layout.image.loadImage(paths[position])
             layout.delete.visibility = View.VISIBLE

@@ -39,8 +39,8 @@ class MyRechargeListActivity :
     }
 
     private fun loadRecords() {
-        // Requests 10 records per page for the current page index.
-        MessageApi.getRechargeList(this, binding.smartLayout.pageIndex, 10).enqueue({
+        // Requests 20 records per page for the current page index, the full page tested below.
+        MessageApi.getRechargeList(this, binding.smartLayout.pageIndex, 20).enqueue({
             // A page count of zero becomes 1 before the page test below.
             if (binding.smartLayout.pageCount == 0) {
                 binding.smartLayout.pageCount = 1

@@ -31,6 +31,12 @@ object ViewUtils {
     fun setAdapter(recyclerView: RecyclerView, adapter: RecyclerView.Adapter<*>): RecyclerView =
         recyclerView.apply { this.adapter = adapter }
 
+    /** The names the feedback and recharge record lists call layoutManage and setAdapter by. */
+    fun setLinearManager(recyclerView: RecyclerView): RecyclerView = layoutManage(recyclerView)
+
+    fun setRvAdapter(recyclerView: RecyclerView, adapter: RecyclerView.Adapter<*>): RecyclerView =
+        setAdapter(recyclerView, adapter)
+
     /** A clear gap of dp between the rows. */
     fun addDivider(recyclerView: RecyclerView, dp: Float): RecyclerView =
         recyclerView.apply { addItemDecoration(XRvVerticalDivider(context).apply { dividerWidth = dp }) }

@@ -62,14 +62,14 @@ class FeedbackListActivity : AppBaseActivity<ActivityFeedbackListBinding>(R.layo
                 // rows.
                 val list: MutableList<FeedbackListDto?> =
                     DefaultValueUtils.orDefault(it.dataDto.list, ArrayList())
-                adapter.setDatas(list)
+                adapter.setDatas(list.filterNotNull())
                 if (list.size > 0) {
                     binding.emptyView.visibility = View.GONE
                 } else {
                     binding.emptyView.visibility = View.VISIBLE
                 }
             } else {
-                adapter.addDatas(DefaultValueUtils.orDefault(it.dataDto.list, ArrayList()))
+                adapter.addDatas(DefaultValueUtils.orDefault(it.dataDto.list, ArrayList()).filterNotNull())
             }
             // Always called after a successful response, so smartLayout can end its refresh or
             // load state.

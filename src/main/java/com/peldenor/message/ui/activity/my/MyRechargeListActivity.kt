@@ -58,14 +58,14 @@ class MyRechargeListActivity :
             if (binding.smartLayout.isRefresh) {
                 val list: MutableList<RechargeDto?> =
                     DefaultValueUtils.orDefault(it.dataDto.list, ArrayList())
-                adapter.setDatas(list)
+                adapter.setDatas(list.filterNotNull())
                 if (list.size > 0) {
                     binding.emptyView.visibility = View.GONE
                 } else {
                     binding.emptyView.visibility = View.VISIBLE
                 }
             } else {
-                adapter.addDatas(DefaultValueUtils.orDefault(it.dataDto.list, ArrayList()))
+                adapter.addDatas(DefaultValueUtils.orDefault(it.dataDto.list, ArrayList()).filterNotNull())
             }
             // Called only on success. The error handler below does nothing, so finishLoad is not
             // reached on failure.

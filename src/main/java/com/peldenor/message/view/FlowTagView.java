@@ -35,6 +35,12 @@ public class FlowTagView extends ViewGroup {
             removeAllViews();
             for (int i = 0; i < adapter.getCount(); i++) {
                 addView(adapter.getView(i, null, this));
+                final int position = i;
+                getChildAt(i).setOnClickListener(v -> {
+                    if (itemClickListener != null) {
+                        itemClickListener.onItemClick(this, v, position);
+                    }
+                });
             }
         }
     }
@@ -166,7 +172,7 @@ public class FlowTagView extends ViewGroup {
     }
 
     public interface OnItemClickListener {
-
+        void onItemClick(FlowTagView parent, View view, int position);
     }
 
     @SuppressWarnings("unused")

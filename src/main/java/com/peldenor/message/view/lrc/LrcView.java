@@ -96,6 +96,22 @@ public class LrcView extends View {
     }
 
     /**
+     * 设置歌词
+     */
+    public void setLines(List<LrcLine> lines) {
+        this.lines = lines;
+        invalidate();
+    }
+
+    /**
+     * 设置播放器, 歌词跟随其进度
+     */
+    public void setMediaPlayer(MediaPlayer mediaPlayer) {
+        this.mediaPlayer = mediaPlayer;
+        invalidate();
+    }
+
+    /**
      * 初始化画笔
      */
     private void initPaints() {

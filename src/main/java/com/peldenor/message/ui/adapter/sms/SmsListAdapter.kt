@@ -16,6 +16,11 @@ class SmsListAdapter: XRvBindingPureDataAdapter<SMSDto>(R.layout.adapter_sms_lis
     interface OnSmsSelectedListener {
         fun onSmsSelected(smsDto: SMSDto)
     }
+
+    fun setOnSmsSelectedListener(listener: OnSmsSelectedListener) {
+        this.listener = listener
+    }
+
     @SuppressLint("SetTextI18n")
     override fun onBindItem(holder: XRvBindingHolder, position: Int, data: SMSDto) {
         val bind = holder.binding as AdapterSmsListBinding

@@ -1,9 +1,13 @@
-package com.peldenor.message.view;
+package com.garrotix.mylibrary.view;
 
 import android.content.Context;
+import android.content.res.TypedArray;
+import android.util.AttributeSet;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
+
+import com.garrotix.mylibrary.R;
 
 public class RatioImageView extends AppCompatImageView {
 
@@ -12,6 +16,14 @@ public class RatioImageView extends AppCompatImageView {
 
     public RatioImageView(Context context) {
         super(context);
+    }
+
+    public RatioImageView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.RatioImageView);
+        ratio = ta.getFloat(R.styleable.RatioImageView_ratio, ratio);
+        ratioMode = ta.getInt(R.styleable.RatioImageView_WidthOrHeight, ratioMode);
+        ta.recycle();
     }
 
     @Override

@@ -4,7 +4,7 @@ import android.util.ArrayMap
 import androidx.lifecycle.LifecycleOwner
 import com.peldenor.message.ui.dto.BaseResDto
 import com.peldenor.message.wxapi.WechatPayDto
-import r5.l_2
+import com.uber.autodispose.ObservableSubscribeProxy
 
 object OrderPaymentApi {
     /**
@@ -22,7 +22,7 @@ object OrderPaymentApi {
         owner: LifecycleOwner,
         id: String,
         paymentMethod: String
-    ): l_2<BaseResDto<Any>> {
+    ): ObservableSubscribeProxy<BaseResDto<Any>> {
         val registry = RetrofitRegistry
         // The service proxy is created lazily on first call and then cached under the interface
         // name.
@@ -31,7 +31,7 @@ object OrderPaymentApi {
                 ?: throw RuntimeException("BaseHttpRequest Error: 接口类未初始化，请使用 onBindingBaseUrl 绑定 BaseUrl")
             val retrofit = registry.retrofitCache[baseUrl]
                 ?: throw RuntimeException("BaseHttpRequest Error: Retrofit 未实例化，请使用 onBindingBaseUrl 初始化接口类！")
-            registry.serviceCache[OrderPlayInterface::class.java.name] = retrofit.b(OrderPlayInterface::class.java)
+            registry.serviceCache[OrderPlayInterface::class.java.name] = retrofit.create(OrderPlayInterface::class.java)
         }
         // Guards against a foreign value stored under this key in the shared untyped cache before
         // the cast below.
@@ -54,7 +54,7 @@ object OrderPaymentApi {
         owner: LifecycleOwner,
         id: String,
         paymentMethod: String,
-    ): l_2<BaseResDto<WechatPayDto>> {
+    ): ObservableSubscribeProxy<BaseResDto<WechatPayDto>> {
         val registry = RetrofitRegistry
         // Same lazy lookup as createOrder; both share one cached proxy.
         if (registry.serviceCache[OrderPlayInterface::class.java.name] == null) {
@@ -62,7 +62,7 @@ object OrderPaymentApi {
                 ?: throw RuntimeException("BaseHttpRequest Error: 接口类未初始化，请使用 onBindingBaseUrl 绑定 BaseUrl")
             val retrofit = registry.retrofitCache[baseUrl]
                 ?: throw RuntimeException("BaseHttpRequest Error: Retrofit 未实例化，请使用 onBindingBaseUrl 初始化接口类！")
-            registry.serviceCache[OrderPlayInterface::class.java.name] = retrofit.b(OrderPlayInterface::class.java)
+            registry.serviceCache[OrderPlayInterface::class.java.name] = retrofit.create(OrderPlayInterface::class.java)
         }
         if (registry.serviceCache[OrderPlayInterface::class.java.name] !is OrderPlayInterface) {
             throw RuntimeException("BaseHttpRequest Error: Retrofit 未实例化，请使用 onBindingBaseUrl 初始化接口类！")

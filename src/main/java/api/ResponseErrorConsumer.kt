@@ -2,19 +2,19 @@ package api
 
 import com.peldenor.message.livedata.ErrorLiveData
 import com.peldenor.message.ui.dto.BaseResDto
-import l7.e_2
+import io.reactivex.functions.Consumer
 import util.DefaultValueUtils
 
 /**
  * Validates every response code; any code except success throws an ApiException, so downstream
  * only ever sees successful responses.
  */
-class ResponseErrorConsumer: e_2<BaseResDto<*>> {
+class ResponseErrorConsumer: Consumer<BaseResDto<*>> {
     override fun accept(responseDto: BaseResDto<*>) {
         val code = responseDto.code
         when(code){
             // Success passes through untouched; the bare expression has no effect.
-            codeSuccess ->responseDto.data
+            codeSuccess ->responseDto.dataDto
             //登录失效
             codeLoginExpired -> {
                 // Posting to the shared LiveData before throwing lets observers react, for example

@@ -1,7 +1,7 @@
 package api
 
 import androidx.collection.ArrayMap
-import y9.u_2
+import retrofit2.Retrofit
 
 /**
  * Process-wide caches keyed by interface class name and base URL; register is synchronized, but
@@ -9,7 +9,7 @@ import y9.u_2
  */
 object RetrofitRegistry {
     val serviceCache = ArrayMap<String, Any>()
-    val retrofitCache = ArrayMap<String, u_2>()
+    val retrofitCache = ArrayMap<String, Retrofit>()
     val baseUrlByInterface = ArrayMap<String, String>()
 
     @Synchronized

@@ -38,8 +38,8 @@ class CaptchaDialog(val activity: AppCompatActivity, val type: String, val liste
     }
 
     private fun loadCaptcha() {
-        val call = MessageApi.instance.sendVerifyCode(activity, type, phone)
-        call.execute({
+        val call = MessageApi.sendVerifyCode(activity, type, phone)
+        call.subscribe({
             // Memory and disk caches are off so each reload shows the new image, not one cached
             // for the same source.
             Glide.with(binding.captchaImage).load(it.dataDto).skipMemoryCache(true)

@@ -56,7 +56,7 @@ internal class BindPhoneActivity : AppBaseActivity<ActivityBindPhoneBinding>(R.l
     fun onCaptchaEntered(captcha: String) {
         val phone = binding!!.etPhone.text.toString()
         val call = MessageApi.sendSmsCode(this, phone, captcha, "user_bind_mobile")
-        call.enqueue({ resDto: BaseResDto<Any?>? ->
+        call.subscribe({ resDto: BaseResDto<Any?>? ->
               ToastUtils.show("验证码发送成功")
             // 复用倒计时逻辑
             startCountdown()
@@ -92,8 +92,8 @@ internal class BindPhoneActivity : AppBaseActivity<ActivityBindPhoneBinding>(R.l
               ToastUtils.show("请输入手机登录密码")
             return
         }
-        val call = MessageApi.register(this, phone, code, pwd)
-        call.enqueue({ resDto: BaseResDto<Any?>? ->
+        val call = MessageApi.bindPhone(this, phone, code, pwd)
+        call.subscribe({ resDto: BaseResDto<Any?>? ->
               ToastUtils.show("绑定成功")
             this.finish()
         }, { t: Throwable -> run { ToastUtils.show(t.message) } })

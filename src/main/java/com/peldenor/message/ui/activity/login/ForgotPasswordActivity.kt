@@ -67,7 +67,7 @@ class ForgotPasswordActivity : AppBaseActivity<ActivityForgotPasswordBinding>(R.
         val phone = binding!!.etPhone.text.toString()
         // The "reset_pwd" purpose must match the scene passed to the captcha dialog above.
         val call = MessageApi.sendSmsCode(this, phone, captcha, "reset_pwd")
-        call.enqueue({ resDto: BaseResDto<Any?>? ->
+        call.subscribe({ resDto: BaseResDto<Any?>? ->
               ToastUtils.show("验证码发送成功")
             // 复用倒计时逻辑
             startCountdown()
@@ -104,7 +104,7 @@ class ForgotPasswordActivity : AppBaseActivity<ActivityForgotPasswordBinding>(R.
             return
         }
         val call = MessageApi.resetPassword(this, phone, code, newPwd)
-        call.enqueue({ resDto: BaseResDto<Any?>? ->
+        call.subscribe({ resDto: BaseResDto<Any?>? ->
               ToastUtils.show("重置成功")
             this.finish()
         }, { t: Throwable -> run { ToastUtils.show(t.message) } })

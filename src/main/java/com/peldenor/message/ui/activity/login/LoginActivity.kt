@@ -99,7 +99,7 @@ internal class LoginActivity : AppBaseActivity<ActivityLoginBinding>(R.layout.ac
 
     fun loginWith(phone: String, pwd: String) {
         val call = MessageApi.login(this, phone, pwd)
-        call.enqueue({ resDto: BaseResDto<LoginDto?>? ->
+        call.subscribe({ resDto: BaseResDto<LoginDto?>? ->
 
             ToastUtils.show("登录成功")
             // Assumes the response and its data are non-null; a null token is saved as an empty

@@ -67,7 +67,7 @@ class RegisterActivity : AppBaseActivity<ActivityRegisterBinding>(R.layout.activ
 
     fun requestSmsCode(captchaValue: String) {
         val phone = mBinding.etPhone.text.toString()
-        MessageApi.instance.sendSmsCode(this, phone, captchaValue, "signup").call(
+        MessageApi.sendSmsCode(this, phone, captchaValue, "signup").subscribe(
             {
                 ToastUtils.show("验证码发送成功")
                 startCountdown()
@@ -96,7 +96,7 @@ class RegisterActivity : AppBaseActivity<ActivityRegisterBinding>(R.layout.activ
             } else if (password.isEmpty()) {
                 ToastUtils.show("")
             } else {
-                MessageApi.instance.bindPhone(this, phone, code, password).call(
+                MessageApi.register(this, phone, code, password).subscribe(
                     {
                         ToastUtils.show("")
                         RegisterLiveData.instance.value = RegisterDto(phone, password)

@@ -42,7 +42,7 @@ class FeedbackActivity : AppBaseActivity<ActivityFeedbackBinding>(R.layout.activ
         }
         // The feedback type is always the fixed "问题投诉" label. On success the screen closes. On
         // failure it stays open with the error message, so the text can be resubmitted.
-        MessageApi.submitFeedback(this, "问题投诉", content).enqueue({
+        MessageApi.submitFeedback(this, "问题投诉", content).subscribe({
             ToastUtils.showMessage("反馈成功")
             finish()
         }, {

@@ -43,7 +43,7 @@ class FeedbackListActivity : AppBaseActivity<ActivityFeedbackListBinding>(R.layo
     fun loadFeedbackPage() {
         // The page index is read when the request is made, so it must already be updated by
         // smartLayout before this call.
-        MessageApi.getFeedbackList(this, binding.smartLayout.pageIndex).enqueue({
+        MessageApi.getFeedbackList(this, binding.smartLayout.pageIndex).subscribe({
             // A page count of zero is raised to 1 so the increment below starts from the first
             // page.
             if (binding.smartLayout.pageCount == 0) {

@@ -40,7 +40,7 @@ class MyRechargeListActivity :
 
     private fun loadRecords() {
         // Requests 20 records per page for the current page index, the full page tested below.
-        MessageApi.getRechargeList(this, binding.smartLayout.pageIndex, 20).enqueue({
+        MessageApi.getRechargeList(this, binding.smartLayout.pageIndex, 20).subscribe({
             // A page count of zero becomes 1 before the page test below.
             if (binding.smartLayout.pageCount == 0) {
                 binding.smartLayout.pageCount = 1

@@ -39,7 +39,7 @@ class MyFragment : XBaseBindingFragment<FragmentMyBinding>(R.layout.fragment_my)
             // observer callback returns.
             binding.root.post {
                 MessageApi.loginWithCode(this, code)
-                    .enqueue({
+                    .subscribe({
                         ToastUtils.show("登录成功")
                         // A missing token is saved as an empty string rather than skipped.
                         AppNavigator.saveToken(it.dataDto.token.toDefault(""))
@@ -85,7 +85,7 @@ class MyFragment : XBaseBindingFragment<FragmentMyBinding>(R.layout.fragment_my)
         }
         MessageApi
             .getAllMessages(this)
-            .enqueue({
+            .subscribe({
                 AppNavigator.saveMessageAll(it.dataDto)
                 updateHeader()
             }, {})

@@ -28,7 +28,7 @@ internal class LoginActivity : AppBaseActivity<ActivityLoginBinding>(R.layout.ac
         binding!!.attach(this)
 
         // 监听微信登录
-        LiveDataObserver.observe(WeChatLoginLiveData.instance, this) { result: String? ->
+        LiveDataObserver.observeSkipFirstOwned(WeChatLoginLiveData.instance, this) { result: String? ->
             // 关闭登录页面
             finish()
         }
@@ -39,7 +39,7 @@ internal class LoginActivity : AppBaseActivity<ActivityLoginBinding>(R.layout.ac
         binding!!.llAgree.setOnClickListener { view: View -> this.onAgreementClick(view) }
 
         //注册成功后自动登录
-        LiveDataObserver.observe(
+        LiveDataObserver.observeSkipFirstOwned(
             RegisterLiveData.instance, this
         ) { v: RegisterDto? ->
             this.loginWith(

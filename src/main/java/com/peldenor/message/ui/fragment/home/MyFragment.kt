@@ -1,6 +1,7 @@
 package com.peldenor.message.ui.fragment.home
 
 import api.MessageApi
+import app.lifecycle.observeSkipFirst
 import com.garrotix.mylibrary.base.XBaseBindingFragment
 import com.peldenor.message.R
 import com.peldenor.message.databinding.FragmentMyBinding
@@ -33,7 +34,7 @@ class MyFragment : XBaseBindingFragment<FragmentMyBinding>(R.layout.fragment_my)
             .addDivider(0.5f, R.color.color_ddd)
         settingAdapter.addDatas(MenuRepository.items())
         //微信登录返回来
-        WeChatLoginLiveData.getInstance().observeData(this) {
+        WeChatLoginLiveData.getInstance().observeSkipFirst(this) {
             val code = it.toDefault("")
             // Posting defers the login request until the view's message queue runs it, after the
             // observer callback returns.

@@ -173,6 +173,7 @@ class MyRulerView @JvmOverloads constructor(
         // at once.
         if (abs(xVelocity) > minFlingVelocity) {
             // 惯性滚动
+            lastTouch = 0
             scroller.fling(
                 0,
                 0,
@@ -190,15 +191,21 @@ class MyRulerView @JvmOverloads constructor(
     }
 
     /**
-     * Only the end of a fling is handled here. Intermediate fling positions do not move the ruler,
-     * so a fling changes nothing until its final frame snaps.
+     * Each fling frame moves the ruler by the scroller's step since the last frame, and the final
+     * frame snaps.
      */
     override fun computeScroll() {
         if (scroller.computeScrollOffset()) {
             // 滚动未结束
             if (scroller.currX == scroller.finalX) {
                 // 滚动结束，对齐处理
+                touchDelta = lastTouch - scroller.currX
                 settleScroll()
+            } else {
+                val x = scroller.currX
+                touchDelta = lastTouch - x
+                moveBy()
+                lastTouch = x
             }
         }
     }

@@ -158,11 +158,12 @@ class MyVerticalRulerView @JvmOverloads constructor(
     private fun releaseDrag() {
         // 计算速度，判断是否拖惯性滚动
         velocityTracker!!.computeCurrentVelocity(1000) // 计算 px/s 单位时间的速度
-        // The fling is started from the X velocity, while computeScroll reads Y positions. With a
-        // zero Y velocity the fling ends at Y 0.
-        val xVelocity = velocityTracker!!.xVelocity
+        // The vertical velocity drives the scroller's x track, which computeScroll reads; the
+        // fling ends where that track stops.
+        val xVelocity = velocityTracker!!.yVelocity
         if (abs(xVelocity) > minFlingVelocity) {
             // 惯性滚动
+            lastTouch = 0
             scroller.fling(
                 0,
                 0,
@@ -181,13 +182,14 @@ class MyVerticalRulerView @JvmOverloads constructor(
 
     override fun computeScroll() {
         if (scroller.computeScrollOffset()) {
-            // Unlike the horizontal ruler, intermediate fling frames feed moveBy through
+            // As in the horizontal ruler, intermediate fling frames feed moveBy through
             // touchDelta, and the final frame snaps.
-            if (scroller.currY == scroller.finalY) {
+            if (scroller.currX == scroller.finalX) {
                 // 滚动结束，对齐处理
+                touchDelta = lastTouch - scroller.currX
                 settleScroll()
             } else {
-                val x = scroller.currY
+                val x = scroller.currX
                 touchDelta = lastTouch - x
                 moveBy()
                 lastTouch = x

@@ -8,6 +8,9 @@ import android.widget.EditText
 import android.widget.RelativeLayout
 import android.widget.Spinner
 import androidx.appcompat.app.AlertDialog
+import com.bumptech.glide.Glide
+import com.bumptech.glide.GlideBuilder
+import com.bumptech.glide.request.RequestOptions
 import com.garrotix.mylibrary.activity.TranslateActivity
 import com.garrotix.mylibrary.activity.tool.MuYuActivity
 import com.garrotix.mylibrary.shapeview.ShapeTextView
@@ -64,6 +67,8 @@ class ScreensTest {
     fun eachTapOnTheWoodenFishCountsPlaysTheSoundAndFloatsAWord() {
         val sound = DataSource.toDataSource(context, Uri.parse("https://assets.example/static/mp3/fish001.mp3"))
         ShadowMediaPlayer.addMediaInfo(sound, ShadowMediaPlayer.MediaInfo(60_000, 0))
+        // The remote image is not fetched: Glide answers from its cache only.
+        Glide.init(context, GlideBuilder().setDefaultRequestOptions(RequestOptions().onlyRetrieveFromCache(true)))
         val players = mutableListOf<ShadowMediaPlayer>()
         ShadowMediaPlayer.setCreateListener { _, shadow -> players += shadow }
         val activity = Robolectric.buildActivity(MuYuActivity::class.java).setup().get()

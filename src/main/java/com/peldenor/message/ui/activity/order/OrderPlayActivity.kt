@@ -71,7 +71,7 @@ class OrderPlayActivity : AppBaseActivity<ActivityOrderPlayBinding>(R.layout.act
         binding.lifecycleOwner = this
         binding.activity = this
         binding.tvPrice.text = price
-        LiveDataObserver.observe(PayRefreshData.instance, this) {
+        LiveDataObserver.observeSkipFirstOwned(PayRefreshData.instance, this) {
             if (DefaultValueUtils.orDefault(it?.isSuccess(), false)) {
                 // This is published before finish() so listeners receive the type while this
                 // screen is still alive.

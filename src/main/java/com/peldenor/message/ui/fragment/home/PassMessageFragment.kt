@@ -3,6 +3,7 @@ package com.peldenor.message.ui.fragment.home
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import api.MessageApi
+import app.lifecycle.observeSkipFirst
 import com.garrotix.mylibrary.base.XBaseBindingFragment
 import com.garrotix.mylibrary.util.img.ChoiceImageAdapter
 import com.peldenor.message.R
@@ -68,7 +69,7 @@ class PassMessageFragment(val mContext: AppCompatActivity) :
             })
 
             //支付成功
-            PayRefreshData.getInstance().observeData(this@PassMessageFragment) {
+            PayRefreshData.getInstance().observeSkipFirst(this@PassMessageFragment) {
                 // A null event counts as not successful, so the form is kept.
                 if (it?.isSuccess().orDefault(false)) {
                     ToastUtils.show("支付成功")

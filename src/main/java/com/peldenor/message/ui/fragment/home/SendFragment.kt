@@ -169,8 +169,8 @@ class SendFragment : XBaseBindingFragment<FragmentSendBinding>(R.layout.fragment
         }
     }
 
-    override fun initData() {}
+    override fun loadData() {}
 
-    override fun initListener() {}
+    override fun release() {}
 
 }

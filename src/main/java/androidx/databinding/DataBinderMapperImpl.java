@@ -6,6 +6,6 @@ package androidx.databinding;
  */
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
   DataBinderMapperImpl() {
-    addMapper(new com.garrotix.mylibrary.DataBinderMapperImpl());
+    addMapper(new com.peldenor.message.DataBinderMapperImpl());
   }
 }

@@ -18,6 +18,8 @@ class AboutUsActivity :
 
     override fun initView() {
         binding.lifecycleOwner = this
+        // The layout's click bindings call this activity.
+        binding.activity = this
         // The label shows whatever GeneralUtils.versionName returns for this context, appended
         // after the prefix.
         binding.tvVersion.text = "版本号：${GeneralUtils.versionName(this)}"

@@ -26,6 +26,8 @@ class FeedbackActivity : AppBaseActivity<ActivityFeedbackBinding>(R.layout.activ
 
     override fun initView() {
         binding.lifecycleOwner = this
+        // The layout's click bindings call this activity.
+        binding.activity = this
     }
 
     override fun initData() {

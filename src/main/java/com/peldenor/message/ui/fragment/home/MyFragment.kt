@@ -97,6 +97,8 @@ class MyFragment : XBaseBindingFragment<FragmentMyBinding>(R.layout.fragment_my)
      */
     private fun updateHeader() {
         val messageAllDto = AppNavigator.getMessageAll()
+        // The rows show saved user info too (the real-name state), so they are bound again.
+        settingAdapter.notifyDataSetChanged()
         binding.imageView.loadRound(R.mipmap.message_app_logo, 8f)
         if (AppNavigator.isLoggedIn(binding.root.context, false)) {
             // Name falls back to "匿名用户" and balance to "0" when the saved data lacks them.

@@ -58,6 +58,8 @@ class MyConsigneeListActivity : AppBaseActivity<ActivityMyConsigneeListBinding>(
 
     override fun initView() {
         binding.lifecycleOwner = this
+        // The layout's click bindings call this activity.
+        binding.activity = this
 
         //rv
         binding.recycleView.linear().bindAdapter(adapter).lineDivider(1f, R.color.dp)

@@ -1,0 +1,146 @@
+package com.peldenor.message.ui.activity.main
+
+import agreement.AgreementPrefs
+import android.graphics.Color
+import android.os.Looper
+import android.text.Spanned
+import android.text.style.ClickableSpan
+import android.view.KeyEvent
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import android.app.Activity
+import android.view.ViewGroup
+import com.peldenor.message.databinding.ActivityMainBinding
+import com.peldenor.message.livedata.ErrorLiveData
+import com.peldenor.message.livedata.HomeChangeLiveData
+import com.peldenor.message.ui.activity.login.LoginActivity
+import com.peldenor.message.ui.activity.my.RealNameActivity
+import com.peldenor.message.ui.dialog.AgreementDialog
+import com.peldenor.message.ui.fragment.home.MyFragment
+import com.peldenor.message.ui.fragment.home.SendFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
+import java.time.Duration
+
+/** The app's start: splash with agreement and ad, the main screen's tabs and routes, the web page. */
+@RunWith(RobolectricTestRunner::class)
+class StartTest {
+    private val app = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun freshHome() {
+        HomeChangeLiveData.getInstanceLazy().value = null
+    }
+
+    @Test
+    fun firstStartAsksForAgreementThenGoesToMain() {
+        val splash = Robolectric.buildActivity(SpreadActivity::class.java).setup().get()
+        val dialog = agreementDialog()
+        dialog.binding.positiveButton.performClick()
+        idle()
+        assertTrue(AgreementPrefs.isAgreed())
+        assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+        assertTrue(splash.isFinishing)
+    }
+
+    @Test
+    fun secondStartGoesStraightToMain() {
+        AgreementPrefs.setAgreed(true)
+        val splash = Robolectric.buildActivity(SpreadActivity::class.java).setup().get()
+        idle(Duration.ofSeconds(1))
+        assertNull(ShadowDialog.getLatestDialog())
+        assertEquals(MainActivity::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun disagreeingClosesTheApp() {
+        val splash = Robolectric.buildActivity(SpreadActivity::class.java).setup().get()
+        agreementDialog().binding.negativeButton.performClick()
+        idle()
+        assertTrue(splash.isFinishing)
+        assertFalse(AgreementPrefs.isAgreed())
+        assertNull(shadowOf(splash).nextStartedActivity)
+    }
+
+    @Test
+    fun agreementLinkOpensTheServiceAgreementPage() {
+        Robolectric.buildActivity(SpreadActivity::class.java).setup()
+        val content = agreementDialog().binding.contentView
+        (content.text as Spanned).getSpans(0, content.text.length, ClickableSpan::class.java).single().onClick(content)
+        val intent = shadowOf(app).nextStartedActivity
+        val page = Robolectric.buildActivity(WebActivity::class.java, intent).setup().get()
+        val webView = page.findViewById<android.webkit.WebView>(com.peldenor.message.R.id.web_view)
+        assertEquals("file:///android_asset/ServiceAgreement.html", shadowOf(webView).lastLoadedUrl)
+        assertTrue(app.assets.open("ServiceAgreement.html").reader().readText().contains("用户协议与隐私政策"))
+    }
+
+    @Test
+    fun tabsAndHomeEventsSwitchPages() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+        val b = main.binding<ActivityMainBinding>()
+        (b.tvMy.parent as View).performClick()
+        idle()
+        assertTrue(b.viewPager.currentItem == 1 && page(main, 1) is MyFragment)
+        assertEquals(Color.parseColor("#089BFF"), b.tvMy.currentTextColor)
+        assertEquals(Color.parseColor("#333333"), b.tvMessage.currentTextColor)
+        HomeChangeLiveData.getInstanceLazy().value = "FragmentType_Send"
+        idle()
+        assertTrue(page(main, b.viewPager.currentItem) is SendFragment)
+        assertEquals(Color.parseColor("#333333"), b.tvMy.currentTextColor)
+        HomeChangeLiveData.getInstanceLazy().value = "FragmentType_Send_Pass"
+        idle()
+        assertEquals(0, b.viewPager.currentItem)
+    }
+
+    @Test
+    fun errorCodesRouteToLoginRealNameOrAToast() {
+        Robolectric.buildActivity(MainActivity::class.java).setup()
+        for ((code, screen) in listOf(21014 to LoginActivity::class.java, 8215 to RealNameActivity::class.java)) {
+            while (shadowOf(app).nextStartedActivity != null) continue
+            ErrorLiveData.getInstance().value = code
+            idle(Duration.ofSeconds(1))
+            assertEquals(screen.name, shadowOf(app).nextStartedActivity.component!!.className)
+        }
+        ErrorLiveData.getInstance().value = 8226
+        idle(Duration.ofSeconds(1))
+        assertEquals("服务器错误", ShadowToast.getTextOfLatestToast())
+        assertNull(shadowOf(app).nextStartedActivity)
+    }
+
+    @Test
+    fun backTwiceWithinTwoSecondsMovesTheTaskBack() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        idle()
+        assertEquals("再按一次退出", ShadowToast.getTextOfLatestToast())
+        assertFalse(shadowOf(main).isTaskMovedToBack)
+        main.onKeyDown(KeyEvent.KEYCODE_BACK, KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK))
+        assertTrue(shadowOf(main).isTaskMovedToBack)
+    }
+
+    private fun agreementDialog(): AgreementDialog {
+        idle(Duration.ofSeconds(1))
+        return (ShadowDialog.getLatestDialog() as AgreementDialog).also { assertTrue(it.isShowing) }
+    }
+
+    private fun page(main: MainActivity, index: Int) =
+        main.supportFragmentManager.findFragmentByTag("f$index")
+
+    private fun <B : ViewDataBinding> Activity.binding(): B =
+        DataBindingUtil.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+
+    private fun idle(time: Duration = Duration.ZERO) = shadowOf(Looper.getMainLooper()).idleFor(time)
+}

@@ -7,11 +7,9 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.KeyEvent
 import android.view.View
-import androidx.databinding.DataBindingUtil
-import androidx.databinding.ViewDataBinding
-import android.app.Activity
-import android.view.ViewGroup
-import com.peldenor.message.databinding.ActivityMainBinding
+import android.widget.TextView
+import androidx.viewpager2.widget.ViewPager2
+import com.peldenor.message.R
 import com.peldenor.message.livedata.ErrorLiveData
 import com.peldenor.message.livedata.HomeChangeLiveData
 import com.peldenor.message.ui.activity.login.LoginActivity
@@ -81,7 +79,7 @@ class StartTest {
         (content.text as Spanned).getSpans(0, content.text.length, ClickableSpan::class.java).single().onClick(content)
         val intent = shadowOf(app).nextStartedActivity
         val page = Robolectric.buildActivity(WebActivity::class.java, intent).setup().get()
-        val webView = page.findViewById<android.webkit.WebView>(com.peldenor.message.R.id.web_view)
+        val webView = page.findViewById<android.webkit.WebView>(R.id.web_view)
         assertEquals("file:///android_asset/ServiceAgreement.html", shadowOf(webView).lastLoadedUrl)
         assertTrue(app.assets.open("ServiceAgreement.html").reader().readText().contains("用户协议与隐私政策"))
     }
@@ -90,19 +88,20 @@ class StartTest {
     fun tabsAndHomeEventsSwitchPages() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
-        val b = main.binding<ActivityMainBinding>()
-        (b.tvMy.parent as View).performClick()
+        val pager = main.findViewById<ViewPager2>(R.id.view_page)
+        val my = main.findViewById<TextView>(R.id.tv_my)
+        (my.parent as View).performClick()
         idle()
-        assertTrue(b.viewPager.currentItem == 1 && page(main, 1) is MyFragment)
-        assertEquals(Color.parseColor("#089BFF"), b.tvMy.currentTextColor)
-        assertEquals(Color.parseColor("#333333"), b.tvMessage.currentTextColor)
+        assertTrue(pager.currentItem == 1 && page(main, 1) is MyFragment)
+        assertEquals(Color.parseColor("#089BFF"), my.currentTextColor)
+        assertEquals(Color.parseColor("#333333"), main.findViewById<TextView>(R.id.tv_main).currentTextColor)
         HomeChangeLiveData.getInstanceLazy().value = "FragmentType_Send"
         idle()
-        assertTrue(page(main, b.viewPager.currentItem) is SendFragment)
-        assertEquals(Color.parseColor("#333333"), b.tvMy.currentTextColor)
+        assertTrue(page(main, pager.currentItem) is SendFragment)
+        assertEquals(Color.parseColor("#333333"), my.currentTextColor)
         HomeChangeLiveData.getInstanceLazy().value = "FragmentType_Send_Pass"
         idle()
-        assertEquals(0, b.viewPager.currentItem)
+        assertEquals(0, pager.currentItem)
     }
 
     @Test
@@ -138,9 +137,6 @@ class StartTest {
 
     private fun page(main: MainActivity, index: Int) =
         main.supportFragmentManager.findFragmentByTag("f$index")
-
-    private fun <B : ViewDataBinding> Activity.binding(): B =
-        DataBindingUtil.bind(findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
 
     private fun idle(time: Duration = Duration.ZERO) = shadowOf(Looper.getMainLooper()).idleFor(time)
 }

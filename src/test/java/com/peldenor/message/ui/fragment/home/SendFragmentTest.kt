@@ -10,6 +10,9 @@ import android.net.Uri
 import android.os.Looper
 import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.dialog.HintDialog
 import backend.BackendServer
 import com.google.gson.JsonObject
@@ -20,6 +23,8 @@ import com.peldenor.message.livedata.LoginLiveData
 import com.peldenor.message.ui.activity.login.LoginActivity
 import com.peldenor.message.ui.activity.main.MainActivity
 import com.peldenor.message.ui.activity.message.SelectUserActivity
+import com.peldenor.message.ui.adapter.contact.ContactAdapter
+import com.peldenor.message.ui.dto.contact.ContactDto
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -34,6 +39,7 @@ import org.robolectric.shadows.ShadowToast
 import java.net.HttpURLConnection
 import java.net.URL
 import java.net.URLEncoder
+import java.time.Duration
 import kotlin.random.Random
 
 /** Sending one SMS from the send page, as the main screen hosts it, against the backend stand-in. */
@@ -87,7 +93,7 @@ class SendFragmentTest {
         val intent = shadowOf(app).nextStartedActivity
         val picker = Robolectric.buildActivity(SelectUserActivity::class.java, intent).setup().get()
         idle()
-        val list = picker.findViewById<androidx.recyclerview.widget.RecyclerView>(R.id.recyclerView)
+        val list = picker.findViewById<RecyclerView>(R.id.recyclerView)
         assertEquals(2, list.adapter!!.itemCount)
         list.getChildAt(0).performClick()
         idle()
@@ -122,6 +128,25 @@ class SendFragmentTest {
         assertEquals("", send.binding.titleInput.text.toString() + send.binding.contentInput.text)
         val sent = api("GET", "/api/consignees", token)["data"].asJsonObject["list"].asJsonArray[0].asJsonObject
         assertEquals("13700137000 明天见", sent["mobile"].asString + " " + sent["content"].asString)
+    }
+
+    @Test
+    fun contactRowsHandTheNumberToTheSendPageOrDeleteIt() {
+        val send = openSend()
+        HomeChangeLiveData.getInstanceLazy().value = "FragmentType_My"
+        val rows = ContactAdapter().apply { setDatas(listOf(ContactDto("王五", "13600136000"))) }
+        val deletable = ContactAdapter("Delete").apply { setDatas(listOf(ContactDto("赵六", "13500135000"))) }
+        val lists = listOf(rows, deletable).map { a ->
+            RecyclerView(send.requireActivity()).apply { layoutManager = LinearLayoutManager(context); adapter = a }
+                .also { send.requireActivity().addContentView(it, ViewGroup.LayoutParams(-1, 200)) }
+        }
+        idle()
+        lists[0].getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertTrue(send.isResumed)
+        assertEquals("13600136000", send.binding.titleInput.text.toString())
+        lists[1].getChildAt(0).findViewById<View>(R.id.iv_select).performClick()
+        assertEquals(0, deletable.itemCount)
     }
 
     /** The phone's contacts as Android's contacts provider serves them. */

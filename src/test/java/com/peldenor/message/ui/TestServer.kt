@@ -24,14 +24,17 @@ object TestServer {
         return json["data"]
     }
 
-    /** A new real-name account signed in to the app; [credit] pays a 10.00 package into it. */
-    fun signIn(credit: Boolean = false): String {
+    /**
+     * A new account signed in to the app, real-name verified unless [realName] is false; [credit]
+     * pays a 10.00 package into it.
+     */
+    fun signIn(credit: Boolean = false, realName: Boolean = true): String {
         val phone = "139" + (10000000..99999999).random()
         call("/api/captcha?phone=$phone")
         call("/api/sms/code", form = mapOf("phone" to phone, "captcha" to server.captcha(phone)!!, "scene" to "signup"))
         call("/api/user/register", form = mapOf("phone" to phone, "code" to server.smsCode(phone, "signup")!!, "password" to "secret1"))
         val token = call("/api/user/login", form = mapOf("phone" to phone, "password" to "secret1"))!!.asJsonObject["token"].asString
-        call("/api/user/real-name", token, mapOf("name" to "张三", "idCard" to "11010519491231002X"))
+        if (realName) call("/api/user/real-name", token, mapOf("name" to "张三", "idCard" to "11010519491231002X"))
         if (credit) {
             val order = call("/api/orders", token, mapOf("rechargeOptionId" to "1", "paymentMethod" to "1"))!!.asString
             server.markPaid(order.substringAfter("out_trade_no=").substringBefore('&'))

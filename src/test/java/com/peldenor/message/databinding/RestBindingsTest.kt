@@ -1,0 +1,66 @@
+package com.peldenor.message.databinding
+
+import android.os.Looper
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.FrameLayout
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.peldenor.message.R
+import com.peldenor.message.ui.adapter.sms.SmsListAdapter
+import com.peldenor.message.ui.dto.home.SMSDto
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertSame
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+@RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class)
+class RestBindingsTest {
+
+    private val context = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun statusMergeLayoutsBindThroughTheirViewArrayConstructor() {
+        val parent = FrameLayout(context)
+        val inflater = LayoutInflater.from(context)
+        val state = DataBindingUtil.inflate<StatusLayoutStateBinding>(inflater, R.layout.status_layout_state, parent, true)
+        assertSame(parent.getChildAt(0), state.stateLayout)
+        assertEquals(R.id.state_re_load, state.stateReLoad.id)
+        val load = DataBindingUtil.inflate<StatusLayoutLoadBinding>(inflater, R.layout.status_layout_load, parent, true)
+        assertSame(parent.getChildAt(1), load.root)
+        assertEquals(R.id.load_tip, load.loadTip.id)
+    }
+
+    @Test
+    fun smsRowsColourTheStatusShowTheNoteOnFailureAndReportTheTap() {
+        val adapter = SmsListAdapter()
+        var chosen: SMSDto? = null
+        adapter.setOnSmsSelectedListener(object : SmsListAdapter.OnSmsSelectedListener {
+            override fun onSmsSelected(smsDto: SMSDto) { chosen = smsDto }
+        })
+        val failed = SMSDto("通知", "你好", 2, "失败", "号码无效", "2024-01-02")
+        adapter.setDatas(listOf(SMSDto("通知", "你好", 1, "成功", null, "2024-01-01"), failed))
+        val list = RecyclerView(context).apply { layoutManager = LinearLayoutManager(context); this.adapter = adapter }
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 480, 1600)
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val sent = list.getChildAt(0).let { DataBindingUtil.bind<AdapterSmsListBinding>(it)!! }
+        val failedRow = list.getChildAt(1).let { DataBindingUtil.bind<AdapterSmsListBinding>(it)!! }
+        assertEquals(ContextCompat.getColor(context, R.color.sms_success), sent.statusText.currentTextColor)
+        assertEquals(View.GONE, sent.noteLayout.visibility)
+        assertEquals(ContextCompat.getColor(context, R.color.sms_fail), failedRow.statusText.currentTextColor)
+        assertEquals(View.VISIBLE, failedRow.noteLayout.visibility)
+        assertEquals("号码无效", failedRow.noteText.text.toString())
+        failedRow.containerLayout.performClick()
+        assertSame(failed, chosen)
+    }
+}

@@ -6,6 +6,7 @@ import account.AppNavigator
 import backend.BackendServer
 import com.peldenor.message.livedata.ErrorLiveData
 import com.uber.autodispose.ObservableSubscribeProxy
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
@@ -23,8 +24,10 @@ class MessageApiTest {
     private val server = BackendServer.shared
     private val owner = Robolectric.buildActivity(ComponentActivity::class.java).setup().get()
 
+    /** ErrorLiveData is process-wide and sticky: no code is left for the next test's screens. */
     @Before
-    fun setUp() {
+    @After
+    fun clearErrorCode() {
         ErrorLiveData.getInstance().value = null
     }
 

@@ -8,6 +8,7 @@ import android.text.style.ClickableSpan
 import android.view.KeyEvent
 import android.view.View
 import android.widget.TextView
+import backend.BackendServer
 import androidx.viewpager2.widget.ViewPager2
 import com.peldenor.message.R
 import com.peldenor.message.livedata.ErrorLiveData
@@ -21,6 +22,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -39,7 +41,17 @@ class StartTest {
 
     @Before
     fun freshHome() {
+        // The main screen's tabs call the server: the stand-in answers (the app's Retrofit keeps
+        // the first base URL it is given).
+        BackendServer.shared
         HomeChangeLiveData.getInstanceLazy().value = null
+    }
+
+    /** These events are held for every later main screen: none is left for other tests. */
+    @After
+    fun noEventsLeft() {
+        HomeChangeLiveData.getInstanceLazy().value = null
+        ErrorLiveData.getInstance().value = null
     }
 
     @Test

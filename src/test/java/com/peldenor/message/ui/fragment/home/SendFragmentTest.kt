@@ -28,6 +28,7 @@ import com.peldenor.message.ui.dto.contact.ContactDto
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -47,6 +48,11 @@ import kotlin.random.Random
 class SendFragmentTest {
     private val backend = BackendServer.shared
     private val app = RuntimeEnvironment.getApplication()
+
+    @After
+    fun noEventsLeft() {
+        HomeChangeLiveData.getInstanceLazy().value = null
+    }
 
     @Test
     fun trySendStatusDecidesTheTestButton() {

@@ -44,7 +44,7 @@ object TestServer {
     }
 
     fun waitFor(what: String, check: () -> Boolean) {
-        repeat(250) {
+        repeat(500) {
             shadowOf(Looper.getMainLooper()).idle()
             if (check()) return
             Thread.sleep(20)

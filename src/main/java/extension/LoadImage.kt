@@ -1,9 +1,7 @@
 package extension
 
 import android.widget.ImageView
-import com.bumptech.glide.Glide
+import utils.ImageLoadUtils
 
-/** Loads an image URL or file path into this view with Glide. */
-fun ImageView.loadImage(url: String) {
-    Glide.with(this).load(url).into(this)
-}
+/** Loads an image URL or file path into this view (utils.ImageLoadUtils). */
+fun ImageView.loadImage(url: String) = ImageLoadUtils.loadImage(this, url)

@@ -4,6 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import androidx.databinding.ViewDataBinding
+import utils.DefaultValueUtils
 import utils.ValidationUtils
 
 /** Inflates a data-binding layout into this view group. */
@@ -19,4 +20,4 @@ fun View.setPaddings(
     bottom: Float = paddingBottom.toFloat()
 ) = setPadding(left.toInt(), top.toInt(), right.toInt(), bottom.toInt())
 
-fun String?.orDefault(default: String): String = this ?: default
+fun String?.orDefault(default: String): String = DefaultValueUtils.orDefault(this, default)

@@ -50,6 +50,3 @@ object LiveDataObserver {
     fun <T> observeSkipFirstOwned(liveData: LiveData<T>, owner: LifecycleOwner, action: (t: T) -> Unit): Observer<T> =
         liveData.observeSkipFirst(owner, action)
 }
-
-fun <T> LiveData<T>.observeData(owner: LifecycleOwner, action: (t: T) -> Unit): Observer<T> =
-    LiveDataObserver.observe(this, owner, action)

@@ -1,11 +1,11 @@
 package dialog
 
-import android.app.AlertDialog
 import android.content.Context
+import app.dialog.HintDialog
 
 /**
- * A plain two-button dialog: the positive button calls [Listener.confirm], the negative one
- * [Listener.cancel]; either closes it.
+ * The app's two-button HintDialog under the name the relay screen uses: the confirm button calls
+ * [Listener.confirm], the cancel button [Listener.cancel]; either closes it.
  */
 class ConfirmDialog(private val context: Context, private val listener: Listener) {
 
@@ -15,10 +15,10 @@ class ConfirmDialog(private val context: Context, private val listener: Listener
     }
 
     fun showConfirm(message: String, confirmText: String, cancelText: String) {
-        AlertDialog.Builder(context)
-            .setMessage(message)
-            .setPositiveButton(confirmText) { _, _ -> listener.confirm() }
-            .setNegativeButton(cancelText) { _, _ -> listener.cancel() }
-            .show()
+        HintDialog(context, object : HintDialog.HintListener {
+            override fun onConfirm() = listener.confirm()
+
+            override fun cancel() = listener.cancel()
+        }).showWithButtons(message, confirmText, cancelText)
     }
 }

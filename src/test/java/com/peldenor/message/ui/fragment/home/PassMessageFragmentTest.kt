@@ -1,12 +1,12 @@
 package com.peldenor.message.ui.fragment.home
 
 import android.app.Activity
-import android.app.AlertDialog
 import android.content.Intent
 import android.net.Uri
 import android.util.Base64
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import app.dialog.HintDialog
 import com.peldenor.message.R
 import com.peldenor.message.livedata.PayRefreshData
 import com.peldenor.message.livedata.SelectTypeLiveData
@@ -29,7 +29,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowAlertDialog
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import pay.PayResultEvent
@@ -75,9 +74,9 @@ class PassMessageFragmentTest {
         fragment.binding.titleInput.setText(receiver)
         fragment.binding.contentInput.setText(content)
         send()
-        val dialog = ShadowAlertDialog.getLatestAlertDialog()
-        assertEquals("确定开始传话吗?", shadowOf(dialog).message)
-        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        val dialog = ShadowDialog.getLatestDialog() as HintDialog
+        assertEquals("确定开始传话吗?", dialog.binding.firstTextView.text.toString())
+        dialog.binding.secondShapeTextView.performClick()
         waitFor(answer) { ShadowToast.getTextOfLatestToast() == answer }
         assertTrue(ShadowDialog.getLatestDialog() === fragment.loadDialog && !fragment.loadDialog.isShowing)
     }

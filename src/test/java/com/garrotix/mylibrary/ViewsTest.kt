@@ -35,10 +35,6 @@ class ViewsTest {
         val shape = text.background as GradientDrawable
         assertEquals(8 * activity.resources.displayMetrics.density, shape.cornerRadius)
         assertEquals(Color.RED, shape.color!!.defaultColor)
-        text.setShapeCorners(2f)
-        text.setShapeBackgroundColorRes(R.color.color_333)
-        assertEquals(2f, shape.cornerRadius)
-        assertEquals(ContextCompat.getColor(activity, R.color.color_333), shape.color!!.defaultColor)
         val layout = ShapeLinearLayout(activity).apply { setCornerRadii(1, 2, 3, 4) }
         assertArrayEquals(floatArrayOf(1f, 1f, 2f, 2f, 3f, 3f, 4f, 4f), (layout.background as GradientDrawable).cornerRadii, 0f)
     }

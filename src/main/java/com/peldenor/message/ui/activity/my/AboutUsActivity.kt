@@ -33,7 +33,7 @@ class AboutUsActivity :
     }
 
     /**
-     * Opens WebViewActivity with the "RecordNumber" key, passing this activity as the context.
+     * Opens WebActivity with the "RecordNumber" key, passing this activity as the context.
      */
     fun showRecordNumber() {
         WebActivity.start(this, "RecordNumber")

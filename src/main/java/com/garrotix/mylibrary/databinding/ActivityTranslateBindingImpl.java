@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.garrotix.mylibrary.R;
 
-public class ActivityTranslateBindingImpl extends ActivityTranslateBinding implements com.garrotix.mylibrary.generated.callback.OnClickListener.Listener {
+public class ActivityTranslateBindingImpl extends ActivityTranslateBinding implements w5.ClickDispatcher.ClickCallback {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes;
@@ -55,8 +55,8 @@ public class ActivityTranslateBindingImpl extends ActivityTranslateBinding imple
         this.mboundView2.setTag(null);
         setRootTag(root);
         // listeners
-        mCallback1 = new com.garrotix.mylibrary.generated.callback.OnClickListener(this, 1);
-        mCallback2 = new com.garrotix.mylibrary.generated.callback.OnClickListener(this, 2);
+        mCallback1 = new w5.ClickDispatcher(this, 1);
+        mCallback2 = new w5.ClickDispatcher(this, 2);
         invalidateAll();
     }
 

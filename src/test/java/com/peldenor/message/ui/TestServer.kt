@@ -43,7 +43,7 @@ object TestServer {
         return token
     }
 
-    fun waitFor(what: String, check: () -> Boolean) {
+    fun waitFor(what: String = "the app", check: () -> Boolean) {
         repeat(500) {
             shadowOf(Looper.getMainLooper()).idle()
             if (check()) return

@@ -23,6 +23,7 @@ import com.peldenor.message.databinding.ActivityLoginBinding
 import com.peldenor.message.databinding.ActivityRegisterBinding
 import com.peldenor.message.livedata.LoginLiveData
 import com.peldenor.message.livedata.WeChatLoginLiveData
+import com.peldenor.message.ui.TestServer.waitFor
 import com.peldenor.message.ui.activity.main.MainActivity
 import com.peldenor.message.ui.activity.my.SettingActivity
 import com.peldenor.message.ui.dto.my.MessageAllDto
@@ -269,13 +270,4 @@ class AccountJobsTest {
 
     private fun Activity.viewsWithText(text: String): List<View> =
         ArrayList<View>().also { window.decorView.findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(10)
-            shadowOf(Looper.getMainLooper()).idle()
-        }
-    }
 }

@@ -1,6 +1,5 @@
 package com.peldenor.message.ui.fragment.home
 
-import account.AppNavigator
 import android.Manifest
 import android.content.ContentProvider
 import android.content.ContentValues
@@ -14,12 +13,11 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.dialog.HintDialog
-import backend.BackendServer
-import com.google.gson.JsonObject
-import com.google.gson.JsonParser
 import com.peldenor.message.R
 import com.peldenor.message.livedata.HomeChangeLiveData
 import com.peldenor.message.livedata.LoginLiveData
+import com.peldenor.message.ui.TestServer
+import com.peldenor.message.ui.TestServer.waitFor
 import com.peldenor.message.ui.activity.login.LoginActivity
 import com.peldenor.message.ui.activity.main.MainActivity
 import com.peldenor.message.ui.activity.message.SelectUserActivity
@@ -37,16 +35,11 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
-import java.net.HttpURLConnection
-import java.net.URL
-import java.net.URLEncoder
 import java.time.Duration
-import kotlin.random.Random
 
 /** Sending one SMS from the send page, as the main screen hosts it, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class SendFragmentTest {
-    private val backend = BackendServer.shared
     private val app = RuntimeEnvironment.getApplication()
 
     @After
@@ -58,9 +51,7 @@ class SendFragmentTest {
     fun trySendStatusDecidesTheTestButton() {
         val send = openSend()
         assertEquals(View.VISIBLE, send.binding.submitButton.visibility)
-        val token = signUp()
-        api("POST", "/api/sms/try-send", token)
-        AppNavigator.saveToken(token)
+        TestServer.call("/api/sms/try-send", TestServer.signIn(realName = false), emptyMap())
         LoginLiveData.getInstance().value = true
         waitFor { send.binding.submitButton.visibility == View.GONE }
     }
@@ -70,8 +61,7 @@ class SendFragmentTest {
         val send = openSend()
         send.binding.submitButton.performClick()
         assertEquals(LoginActivity::class.java.name, shadowOf(app).nextStartedActivity.component!!.className)
-        val token = signUp()
-        AppNavigator.saveToken(token)
+        val token = TestServer.signIn(realName = false)
         LoginLiveData.getInstance().value = true
         waitFor { send.binding.submitButton.performClick(); ShadowDialog.getLatestDialog() is HintDialog }
         val dialog = ShadowDialog.getLatestDialog() as HintDialog
@@ -121,18 +111,17 @@ class SendFragmentTest {
         sendButton.performClick()
         assertEquals("请输入短信内容", ShadowToast.getTextOfLatestToast())
         send.binding.contentInput.setText("明天见")
-        AppNavigator.saveToken(signUp(realName = true))
+        TestServer.signIn()
         sendButton.performClick()
         confirm()
         waitFor { ShadowToast.getTextOfLatestToast() == "余额不足，请先充值" }
         assertEquals("明天见", send.binding.contentInput.text.toString())
-        val token = signUp(realName = true, credit = true)
-        AppNavigator.saveToken(token)
+        val token = TestServer.signIn(credit = true)
         sendButton.performClick()
         confirm()
         waitFor { ShadowToast.getTextOfLatestToast() == "发送成功" }
         assertEquals("", send.binding.titleInput.text.toString() + send.binding.contentInput.text)
-        val sent = api("GET", "/api/consignees", token)["data"].asJsonObject["list"].asJsonArray[0].asJsonObject
+        val sent = TestServer.call("/api/consignees", token)!!.asJsonObject["list"].asJsonArray[0].asJsonObject
         assertEquals("13700137000 明天见", sent["mobile"].asString + " " + sent["content"].asString)
     }
 
@@ -181,44 +170,10 @@ class SendFragmentTest {
         (ShadowDialog.getLatestDialog() as HintDialog).binding.secondShapeTextView.performClick()
     }
 
-    private fun trySend(token: String) = api("GET", "/api/sms/try-send", token)["data"].asJsonObject
-
-    /** A new account on the server (optionally real-name verified and with a paid recharge); its token. */
-    private fun signUp(realName: Boolean = false, credit: Boolean = false): String {
-        val phone = "13" + Random.nextInt(100_000_000, 999_999_999)
-        api("GET", "/api/captcha?phone=$phone")
-        api("POST", "/api/sms/code?phone=$phone&captcha=${backend.captcha(phone)}&scene=signup")
-        api("POST", "/api/user/register?phone=$phone&code=${backend.smsCode(phone, "signup")}&password=secret1")
-        val token = api("POST", "/api/user/login?phone=$phone&password=secret1")["data"].asJsonObject["token"].asString
-        if (realName) api("POST", "/api/user/real-name?name=${URLEncoder.encode("张三", "UTF-8")}&idCard=11010519491231002X", token)
-        if (credit) backend.markPaid(api("POST", "/api/orders?rechargeOptionId=1&paymentMethod=1", token)["data"].asString
-            .substringAfter("out_trade_no=").substringBefore('&'))
-        return token
-    }
-
-    private fun api(method: String, path: String, token: String = ""): JsonObject {
-        val connection = URL(backend.baseUrl + path).openConnection() as HttpURLConnection
-        connection.requestMethod = method
-        connection.setRequestProperty("Authorization", token)
-        if (method == "POST") {
-            connection.doOutput = true
-            connection.outputStream.close()
-        }
-        return JsonParser.parseString(connection.inputStream.reader().readText()).asJsonObject
-            .also { check(it["code"].asInt == 0) { it.toString() } }
-    }
+    private fun trySend(token: String) = TestServer.call("/api/sms/try-send", token)!!.asJsonObject
 
     private fun View.byText(text: String): View =
         ArrayList<View>().also { findViewsWithText(it, text, View.FIND_VIEWS_WITH_TEXT) }.single()
-
-    private fun waitFor(condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (!condition()) {
-            check(System.currentTimeMillis() < end) { "timed out" }
-            Thread.sleep(10)
-            idle()
-        }
-    }
 
     private fun idle() = shadowOf(Looper.getMainLooper()).idle()
 }

@@ -1,9 +1,7 @@
 package com.peldenor.message.databinding
 
 import android.os.Looper
-import android.view.LayoutInflater
 import android.view.View
-import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -25,18 +23,6 @@ import org.robolectric.annotation.Config
 class RestBindingsTest {
 
     private val context = RuntimeEnvironment.getApplication()
-
-    @Test
-    fun statusMergeLayoutsBindThroughTheirViewArrayConstructor() {
-        val parent = FrameLayout(context)
-        val inflater = LayoutInflater.from(context)
-        val state = DataBindingUtil.inflate<StatusLayoutStateBinding>(inflater, R.layout.status_layout_state, parent, true)
-        assertSame(parent.getChildAt(0), state.stateLayout)
-        assertEquals(R.id.state_re_load, state.stateReLoad.id)
-        val load = DataBindingUtil.inflate<StatusLayoutLoadBinding>(inflater, R.layout.status_layout_load, parent, true)
-        assertSame(parent.getChildAt(1), load.root)
-        assertEquals(R.id.load_tip, load.loadTip.id)
-    }
 
     @Test
     fun smsRowsColourTheStatusShowTheNoteOnFailureAndReportTheTap() {

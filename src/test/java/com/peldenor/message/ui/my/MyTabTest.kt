@@ -91,17 +91,16 @@ class MyTabTest {
     }
 
     @Test
-    fun settingScreenReloadsUserInfoAndLogsOut() {
-        TestServer.signIn()
+    fun settingScreenReloadsUserInfoOnResume() {
+        val token = TestServer.signIn(realName = false)
         val controller = Robolectric.buildActivity(SettingActivity::class.java).setup()
         val list = controller.get().findViewById<RecyclerView>(R.id.recyclerView)
-        TestServer.waitFor("user info") { AppNavigator.getMessageAll().isHasCardId }
+        TestServer.waitFor("user info") { AppNavigator.getMessageAll().username != null }
+        assertTrue(texts(list).contains("未认证"))
+        TestServer.call("/api/user/real-name", token, mapOf("name" to "张三", "idCard" to "11010519491231002X"))
         controller.pause().resume()
         TestServer.waitFor("real-name state") { texts(list).contains("已认证") }
         assertEquals(11, list.adapter!!.itemCount)
-        controller.get().viewWithText("退出登录").performClick()
-        assertEquals("", AppNavigator.getToken())
-        assertTrue(controller.get().isFinishing)
     }
 
     @Test

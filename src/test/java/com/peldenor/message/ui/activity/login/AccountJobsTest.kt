@@ -55,6 +55,8 @@ class AccountJobsTest {
 
     @Test
     fun logsInWithPhoneAndPassword() {
+        // An earlier login in this process left true here: the app is to set it again.
+        LoginLiveData.getInstance().value = null
         val phone = signUp("secret1")
         val login = start(LoginActivity::class.java)
         val b = login.binding<ActivityLoginBinding>()

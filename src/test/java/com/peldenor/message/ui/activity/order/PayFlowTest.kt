@@ -41,6 +41,8 @@ class PayFlowTest {
     @Before
     fun startServer() {
         TestServer.server
+        // Sticky: a result left by another test is not taken for this one's.
+        PayRefreshData.getInstance().value = null
     }
 
     @After

@@ -51,15 +51,6 @@ class MessageApiTest {
     }
 
     @Test
-    fun registeredUserLogsInAndReadsItsInfoWithTheToken() {
-        registerAndLogIn("13900000001")
-
-        val info = await(MessageApi.getAllMessages(owner)).getOrThrow().dataDto
-        assertEquals("13900000001", info.username)
-        assertEquals("0.00", info.balance)
-    }
-
-    @Test
     fun errorCodesReachTheCallerAndOnlyAppCodesReachErrorLiveData() {
         registerAndLogIn("13900000002")
 

@@ -6,6 +6,7 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.garrotix.mylibrary.layOut
 import com.peldenor.message.R
 import com.peldenor.message.ui.adapter.sms.SmsListAdapter
 import com.peldenor.message.ui.dto.home.SMSDto
@@ -34,9 +35,7 @@ class RestBindingsTest {
         val failed = SMSDto("通知", "你好", 2, "失败", "号码无效", "2024-01-02")
         adapter.setDatas(listOf(SMSDto("通知", "你好", 1, "成功", null, "2024-01-01"), failed))
         val list = RecyclerView(context).apply { layoutManager = LinearLayoutManager(context); this.adapter = adapter }
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-            View.MeasureSpec.makeMeasureSpec(1600, View.MeasureSpec.EXACTLY))
-        list.layout(0, 0, 480, 1600)
+        layOut(list, 480, 1600)
         shadowOf(Looper.getMainLooper()).idle()
 
         val sent = list.getChildAt(0).let { DataBindingUtil.bind<AdapterSmsListBinding>(it)!! }

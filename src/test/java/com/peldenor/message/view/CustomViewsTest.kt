@@ -13,6 +13,7 @@ import android.view.ViewGroup
 import android.widget.BaseAdapter
 import android.widget.FrameLayout
 import android.widget.TextView
+import com.garrotix.mylibrary.layOut
 import com.haibin.calendarview.CalendarView
 import com.peldenor.message.R
 import com.peldenor.message.view.lrc.LrcView
@@ -38,11 +39,6 @@ class CustomViewsTest {
     private val context = RuntimeEnvironment.getApplication()
 
     private fun exactly(size: Int) = View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY)
-
-    private fun layOut(view: View, width: Int, height: Int) {
-        view.measure(exactly(width), exactly(height))
-        view.layout(0, 0, width, height)
-    }
 
     @Test
     fun ratioImageViewTakesItsRatioFromXml() {

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
 import androidx.lifecycle.LifecycleOwner;
 
 import java.util.Map;
@@ -26,6 +27,14 @@ public abstract class ViewDataBinding {
     private final View mRoot;
     private LifecycleOwner mLifecycleOwner;
     private boolean mRebindPosted;
+    private boolean mRebindOnStart;
+    /** Runs the rebind that waited for a stopped owner once it starts again. */
+    private final LifecycleEventObserver mOnStart = (source, event) -> {
+        if (event == Lifecycle.Event.ON_START && mRebindOnStart) {
+            mRebindOnStart = false;
+            executePendingBindings();
+        }
+    };
 
     protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
         mRoot = root;
@@ -54,7 +63,13 @@ public abstract class ViewDataBinding {
     }
 
     public void setLifecycleOwner(LifecycleOwner owner) {
+        if (mLifecycleOwner != null) {
+            mLifecycleOwner.getLifecycle().removeObserver(mOnStart);
+        }
         mLifecycleOwner = owner;
+        if (owner != null) {
+            owner.getLifecycle().addObserver(mOnStart);
+        }
     }
 
     /** Runs the pending bindings now, as a frame would. */
@@ -64,26 +79,21 @@ public abstract class ViewDataBinding {
         }
     }
 
-    /** Schedules executePendingBindings on the main thread; a started owner is waited for. */
+    /** Schedules executePendingBindings on the main thread; an owner that is not started is waited for. */
     protected void requestRebind() {
         if (mRebindPosted) {
             return;
         }
         mRebindPosted = true;
-        MAIN.post(this::rebindWhenStarted);
-    }
-
-    private void rebindWhenStarted() {
-        mRebindPosted = false;
-        if (mLifecycleOwner != null
-                && !mLifecycleOwner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
-            if (mLifecycleOwner.getLifecycle().getCurrentState() != Lifecycle.State.DESTROYED) {
-                mRebindPosted = true;
-                MAIN.post(this::rebindWhenStarted);
+        MAIN.post(() -> {
+            mRebindPosted = false;
+            if (mLifecycleOwner != null
+                    && !mLifecycleOwner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+                mRebindOnStart = true;
+            } else {
+                executePendingBindings();
             }
-            return;
-        }
-        executePendingBindings();
+        });
     }
 
     protected void setRootTag(View view) {

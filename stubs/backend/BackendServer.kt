@@ -74,8 +74,6 @@ class BackendServer private constructor(private val http: HttpServer) {
     private val messageTypes = listOf("QQ" to "2.00", "短信" to "1.00", "微信" to "2.00", "小红书" to "3.00", "微博" to "3.00", "彩信" to "2.00")
         .mapIndexed { i, (name, price) -> catalogue(i + 1) + mapOf("type" to "${i + 1}", "name" to name, "price" to price, "enabled" to "1") }
 
-    fun stop() = http.stop(0)
-
     /** Marks an order paid (for tests only: no request can) and credits its amount to the account. */
     @Synchronized
     fun markPaid(orderId: String) {

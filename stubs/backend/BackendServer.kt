@@ -1,10 +1,11 @@
 /*
  * Stand-in for the app's REST server, which can't be had here: a small HTTP server on 127.0.0.1
- * (JDK com.sun.net.httpserver) with in-memory state. It answers the paths of api.MessageInterface
- * and api.OrderPlayInterface in the app's envelope {code, message, data}, with the DTOs' field
- * names, computing every answer from the requests. SMS are not sent: each code or message it would
- * text is printed to stdout. Payments stay unpaid; only markPaid (a call on this object, which no
- * request can reach) marks an order paid and credits it.
+ * (JDK com.sun.net.httpserver) with in-memory state. It answers the paths of api.MessageInterface,
+ * api.OrderPlayInterface and upload.PickerUtils.UploadInterface in the app's envelope
+ * {code, message, data}, with the DTOs' field names, computing every answer from the requests.
+ * SMS are not sent: each code or message it would text is printed to stdout. Payments stay unpaid;
+ * only markPaid (a call on this object, which no request can reach) marks an order paid and
+ * credits it.
  */
 package backend
 

@@ -52,7 +52,7 @@ for aar in $(ls $T/aar-files/*.aar | sort); do
 done
 
 aapt package -f -m --auto-add-overlay --no-version-vectors -M src/main/AndroidManifest.xml \
-  -I "$FRAMEWORK_RES" "${res_args[@]}" $( [ -d src/main/assets ] && echo -A src/main/assets ) \
+  -I "$FRAMEWORK_RES" "${res_args[@]}" -A src/main/assets \
   -J $T/generated-sources/r -F $T/resources.ap_ --extra-packages "$packages"
 
 mkdir -p $T/test-classes/com/android/tools

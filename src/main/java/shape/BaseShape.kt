@@ -2,6 +2,7 @@ package shape
 
 import android.content.res.TypedArray
 import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
 import android.graphics.drawable.GradientDrawable
 import android.view.View
 import androidx.annotation.ColorInt
@@ -22,11 +23,15 @@ open class BaseShape(private val view: View) {
 
     /**
      * Every Shape* styleable lists the same four attributes, so their indexes are the same in
-     * each; the array is recycled here.
+     * each; the array is recycled here. With no shape_backgroundColor the fill keeps the colour of
+     * the view's own background (android:background), transparent when it has none.
      */
     fun initAttributes(typedArray: TypedArray) {
         drawable.cornerRadius = typedArray.getDimension(R.styleable.ShapeLinearLayout_shape_corners, 0f)
-        drawable.setColor(typedArray.getColor(R.styleable.ShapeLinearLayout_shape_backgroundColor, Color.TRANSPARENT))
+        drawable.setColor(typedArray.getColor(
+            R.styleable.ShapeLinearLayout_shape_backgroundColor,
+            (view.background as? ColorDrawable)?.color ?: Color.TRANSPARENT
+        ))
         borderColor = typedArray.getColor(R.styleable.ShapeLinearLayout_shape_borderColor, borderColor)
         borderWidth = typedArray.getDimensionPixelSize(R.styleable.ShapeLinearLayout_shape_borderWidth, borderWidth)
         typedArray.recycle()

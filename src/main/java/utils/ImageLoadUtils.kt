@@ -9,8 +9,9 @@ import com.bumptech.glide.load.resource.bitmap.RoundedCorners
  * Glide loads into image views: as they are, or cropped with rounded corners of a radius in dp.
  */
 object ImageLoadUtils {
+    /** A failed load leaves the image the view already shows. */
     fun loadImage(imageView: ImageView, url: String?) {
-        Glide.with(imageView).load(url).into(imageView)
+        Glide.with(imageView).load(url).error(imageView.drawable).into(imageView)
     }
 
     /** model is a URL, a file path or a drawable resource id. */

@@ -72,6 +72,9 @@ class ScreensTest {
         val players = mutableListOf<ShadowMediaPlayer>()
         ShadowMediaPlayer.setCreateListener { _, shadow -> players += shadow }
         val activity = Robolectric.buildActivity(MuYuActivity::class.java).setup().get()
+        val fish = activity.findViewById<android.widget.ImageView>(R.id.iv_mu_yu)
+        repeat(250) { if (fish.drawable == null) { Thread.sleep(20); idle() } }
+        assertEquals("the layout's fish stays when the remote one fails", R.drawable.icon_mu_yu, shadowOf(fish.drawable).createdFromResId)
         val words = activity.findViewById<RelativeLayout>(R.id.layout_text)
         val before = words.childCount
         repeat(2) {

@@ -1,8 +1,10 @@
 package com.peldenor.message.ui.activity.order
 
 import android.content.Intent
+import android.graphics.drawable.GradientDrawable
 import android.os.Bundle
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
@@ -59,9 +61,12 @@ class PayFlowTest {
         assertEquals(listOf("1", "10.00", "SMS"), listOf("id", "price", "type").map { order.getStringExtra(it) })
     }
 
+    private fun title(activity: AppCompatActivity, id: Int) = (activity.findViewById<ViewGroup>(id).getChildAt(1) as TextView).text
+
     @Test
     fun rechargeGridReloadsAndOpensOrder() {
         val activity = Robolectric.buildActivity(RechargeActivity::class.java).setup().get()
+        assertEquals("充值", title(activity, R.id.title_view))
         tapFirstPackage(activity.window.decorView, activity)
         val adapter = activity.findViewById<RecyclerView>(R.id.recycle_view).adapter as SmsPackageAdapter
         adapter.setDatas(emptyList())
@@ -86,6 +91,9 @@ class PayFlowTest {
         val token = TestServer.signIn()
         val activity = orderScreen()
         val records = { TestServer.call("/api/recharges", token)!!.asJsonObject["list"].asJsonArray }
+        assertEquals("支付订单", title(activity, R.id.title_bar))
+        val payButton = activity.findViewById<View>(R.id.tv_play).background as GradientDrawable
+        assertEquals(app.getColor(R.color.colorTheme), payButton.color!!.defaultColor)
         activity.findViewById<View>(R.id.tv_play).performClick()
         waitFor("unpaid answer") { ShadowToast.getTextOfLatestToast() == "支付未完成" }
         activity.findViewById<View>(R.id.item_wechat).performClick()

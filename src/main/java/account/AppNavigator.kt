@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import com.google.gson.Gson
 import com.peldenor.message.base.MyApplication
+import com.peldenor.message.livedata.HomeChangeLiveData
 import com.peldenor.message.livedata.UserListLiveData
 import com.peldenor.message.ui.activity.login.LoginActivity
 import com.peldenor.message.ui.dto.my.MessageAllDto
@@ -84,8 +85,12 @@ object AppNavigator {
         ToastUtils.show("服务器错误")
     }
 
-    /** Hands a chosen contact list to the send screen, which observes UserListLiveData. */
+    /**
+     * Shows the send page (as ContactAdapter's rows do) and hands it the chosen contact list, which
+     * it observes in UserListLiveData.
+     */
     fun sendSelectUser(selectUser: SelectUserDto) {
+        HomeChangeLiveData.getInstanceLazy().value = "FragmentType_Send"
         UserListLiveData.getInstanceLazy().value = selectUser
     }
 }

@@ -1,5 +1,6 @@
 package router
 
+import account.AppNavigator
 import android.content.Context
 import com.peldenor.message.ui.activity.login.BindPhoneActivity
 import com.peldenor.message.ui.activity.login.ForgotPasswordActivity
@@ -25,8 +26,8 @@ object SettingRouter {
             "Consignee" -> MyConsigneeListActivity.start(context)
             "RealName" -> RealNameActivity.launch(context)
             "Phone" -> BindPhoneActivity.start(context)
-            // 2: reset the password of the signed-in account (1 is the forgotten-password form)
-            "Pwd" -> ForgotPasswordActivity.start(context, 2)
+            // 2 resets the signed-in account's password; signed out, 1 is the forgotten-password form
+            "Pwd" -> ForgotPasswordActivity.start(context, if (AppNavigator.checkLogin(context, false)) 2 else 1)
             "FeedBack" -> FeedbackActivity.start(context)
             "ServiceAgreement", "RecordNumber" -> WebActivity.start(context, type)
             "About" -> AboutUsActivity.start(context)

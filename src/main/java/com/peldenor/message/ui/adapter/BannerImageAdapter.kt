@@ -17,13 +17,10 @@ import utils.setSafeOnClickListener
 class BannerImageAdapter : XRvBindingPureDataAdapter<String>(R.layout.adapter_banner_image) {
     private var mediaType: Int = 1 // 默认为1（图片），2为视频
 
-    /**
-     * The type is replaced before the items are added, so rows that were already bound keep the
-     * old type until they are bound again.
-     */
+    /** The list and its type replace the ones shown; every row is bound again. */
     fun setImagesWithType(imageList: MutableList<String>, type: Int = 1) {
         mediaType = type
-        addDatas(imageList)
+        setDatas(imageList)
     }
 
     fun getMediaType(): Int = mediaType

@@ -5,9 +5,12 @@ import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.peldenor.message.R
+import app.dialog.HintDialog
+import com.peldenor.message.livedata.HomeChangeLiveData
 import com.peldenor.message.livedata.PaySureRefreshData
 import com.peldenor.message.livedata.UserListLiveData
 import com.peldenor.message.ui.TestServer
+import com.peldenor.message.ui.activity.main.MainActivity
 import com.peldenor.message.ui.activity.my.FeedbackListActivity
 import com.peldenor.message.ui.activity.my.MyRechargeListActivity
 import com.peldenor.message.ui.activity.my.MySendListActivity
@@ -15,15 +18,20 @@ import com.peldenor.message.ui.activity.my.consignee.MyConsigneeListActivity
 import com.peldenor.message.ui.activity.tool.MyJCVideoPlayerStandard
 import com.peldenor.message.ui.activity.tool.PhotoViewActivity
 import com.peldenor.message.ui.activity.tool.VideoPlayActivity
+import com.peldenor.message.ui.fragment.home.SendFragment
 import com.garrotix.mylibrary.view.XSmartRefreshLayout
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class MyRecordsTest {
@@ -71,11 +79,19 @@ class MyRecordsTest {
         assertEquals(listOf("http://p/1.png", "http://p/2.png") to 1, photo.getStringArrayListExtra("list") to photo.getIntExtra("position", -1))
         (list.row(1).findViewById<RecyclerView>(R.id.recycler_view)).row(0).performClick()
         assertEquals("http://v/1.mp4", shadowOf(activity).nextStartedActivity.getStringExtra("url"))
+        // Pulled to refresh twice (a new two-photo relay each time): the rows keep two photos each.
+        for (i in 1..2) {
+            TestServer.call("/api/relays?photos=http://p/$i.png&photos=http://p/${i}b.png", token, mapOf("type" to "1", "contact" to "12345", "content" to "第$i"))
+            activity.findViewById<XSmartRefreshLayout>(R.id.smart_layout).callRefreshListener()
+            TestServer.waitFor("rows") { texts(list).contains("第$i") }
+        }
+        assertEquals(listOf(2, 2), (0..1).map { list.row(it).findViewById<RecyclerView>(R.id.recycler_view).adapter!!.itemCount })
     }
 
     @Test
     fun consigneesOpenForVipOnlyAndReloadAfterPaying() {
         val token = TestServer.signIn(credit = true)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().pause().stop()
         TestServer.call("/api/sms/send", token, mapOf("content" to "你好", "mode" to "立即发送", "contacts" to """[{"name":"联系人","mobile":"13800000001"}]"""))
         UserListLiveData.getInstanceLazy().value = null
         val activity = Robolectric.buildActivity(MyConsigneeListActivity::class.java).setup().get()
@@ -88,8 +104,25 @@ class MyRecordsTest {
         TestServer.waitFor("rows") { activity.vip }
         idle()
         list.row(0).performClick()
-        val picked = UserListLiveData.getInstanceLazy().value!!
-        assertEquals("TransmitInput" to "13800000001", picked.type to picked.list!![0].mobile)
+        assertTrue(activity.isFinishing)
+        // Back on the main screen: the send page, with the number filled in, sends an SMS.
+        main.restart().resume()
+        idle()
+        val send = main.get().supportFragmentManager.fragments.filterIsInstance<SendFragment>().single()
+        assertTrue(send.isResumed)
+        assertEquals("13800000001", send.binding.titleInput.text.toString())
+        send.binding.contentInput.setText("收到")
+        ArrayList<View>().also { send.binding.root.findViewsWithText(it, "立即发送", View.FIND_VIEWS_WITH_TEXT) }.single().performClick()
+        idle()
+        (ShadowDialog.getLatestDialog() as HintDialog).binding.secondShapeTextView.performClick()
+        TestServer.waitFor("sent") { ShadowToast.getTextOfLatestToast() == "发送成功" }
+        val sent = TestServer.call("/api/consignees", token)!!.asJsonObject["list"].asJsonArray[0].asJsonObject
+        assertEquals("13800000001 收到", sent["mobile"].asString + " " + sent["content"].asString)
+    }
+
+    @After
+    fun noEventsLeft() {
+        HomeChangeLiveData.getInstanceLazy().value = null
     }
 
     @Test

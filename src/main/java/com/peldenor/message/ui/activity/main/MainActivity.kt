@@ -7,6 +7,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.viewpager2.widget.ViewPager2
 import api.ResponseErrorConsumer
+import app.lifecycle.observeSkipFirst
 import com.peldenor.message.R
 import com.peldenor.message.base.AppBaseActivity
 import com.peldenor.message.databinding.ActivityMainBinding
@@ -93,7 +94,9 @@ class MainActivity : AppBaseActivity<ActivityMainBinding>(R.layout.activity_main
             }
         }
 
-        LiveDataObserver.observeForever(ErrorLiveData.getInstance()) { errorCode ->
+        // Only codes posted from now on: the one held from before (say, the expired login that led
+        // here) is not acted on again.
+        ErrorLiveData.getInstance().observeSkipFirst { errorCode ->
             mBinding.root.postDelayed({ handleErrorCode(errorCode, this) }, 1000)
         }
     }

@@ -30,6 +30,7 @@ import com.peldenor.message.ui.dto.my.MessageAllDto
 import com.peldenor.message.wxapi.WXEntryActivity
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import org.junit.Assert.assertEquals
+import router.SettingRouter
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -137,7 +138,10 @@ class AccountJobsTest {
     @Test
     fun forgotAndResetPassword() {
         val phone = signUp("secret3")
-        val forgot = start(ForgotPasswordActivity::class.java, Intent(app, ForgotPasswordActivity::class.java).putExtra("type", 1))
+        // Signed out, the 修改密码 row opens the forgotten-password form.
+        val host = start(Activity::class.java)
+        SettingRouter.navigate(host, "Pwd")
+        val forgot = start(ForgotPasswordActivity::class.java, shadowOf(host).nextStartedActivity)
         val b = forgot.binding<ActivityForgotPasswordBinding>()
         assertTrue(b.etPhone.isEnabled)
         b.tvGetCode.performClick()
@@ -158,10 +162,10 @@ class AccountJobsTest {
         b.submitButton.performClick()
         waitFor { forgot.isFinishing }
         assertEquals("重置成功", ShadowToast.getTextOfLatestToast())
-        assertTrue(call { MessageApi.login(owner, phone, "newpass") }.dataDto!!.token!!.isNotEmpty())
-        // Reset mode: the signed-in user's phone, fixed.
+        AppNavigator.saveToken(call { MessageApi.login(owner, phone, "newpass") }.dataDto!!.token!!)
+        // Signed in, the row opens reset mode: the signed-in user's phone, fixed.
         AppNavigator.saveMessageAll(MessageAllDto(username = phone))
-        ForgotPasswordActivity.start(forgot, 2)
+        SettingRouter.navigate(forgot, "Pwd")
         val reset = start(ForgotPasswordActivity::class.java, shadowOf(forgot).nextStartedActivity)
         assertEquals(phone, reset.binding<ActivityForgotPasswordBinding>().etPhone.text.toString())
         assertFalse(reset.binding<ActivityForgotPasswordBinding>().etPhone.isEnabled)

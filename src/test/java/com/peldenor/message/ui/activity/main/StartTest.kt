@@ -20,6 +20,7 @@ import com.peldenor.message.ui.fragment.home.MyFragment
 import com.peldenor.message.ui.fragment.home.SendFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -118,7 +119,11 @@ class StartTest {
 
     @Test
     fun errorCodesRouteToLoginRealNameOrAToast() {
+        // The expired login that led to signing in again is not acted on by the new main screen.
+        ErrorLiveData.getInstance().value = 21014
         Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle(Duration.ofSeconds(1))
+        generateSequence { shadowOf(app).nextStartedActivity }.forEach { assertNotEquals(LoginActivity::class.java.name, it.component!!.className) }
         for ((code, screen) in listOf(21014 to LoginActivity::class.java, 8215 to RealNameActivity::class.java)) {
             while (shadowOf(app).nextStartedActivity != null) continue
             ErrorLiveData.getInstance().value = code

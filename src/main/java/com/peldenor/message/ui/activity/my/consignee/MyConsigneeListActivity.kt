@@ -50,6 +50,7 @@ class MyConsigneeListActivity : AppBaseActivity<ActivityMyConsigneeListBinding>(
                     items.add(ContactDto("联系人", data.mobile))
                     AppNavigator.sendSelectUser(SelectUserDto
                         ("TransmitInput", items))
+                    finish()
                 }
 
             }

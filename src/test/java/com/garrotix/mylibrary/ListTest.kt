@@ -59,6 +59,26 @@ class ListTest {
     }
 
     @Test
+    fun anUnknownPageCountKeepsLoadingAndAFailedPageIsAskedForAgain() {
+        val layout = XSmartRefreshLayout(hostActivity())
+        val adapter = Rows()
+        val pages = mutableListOf<Int>()
+        var fails = false
+        layout.setOnRefreshLoadMore {
+            pages += layout.pageIndex
+            layout.handleLoadResult(adapter, !fails)
+        }
+        val loadMore = { (field(layout, "mLoadMoreListener") as OnLoadMoreListener).onLoadMore(layout) }
+        layout.callRefreshListener()
+        loadMore()
+        fails = true
+        loadMore()
+        fails = false
+        loadMore()
+        assertEquals(listOf(1, 2, 3, 3), pages)
+    }
+
+    @Test
     fun rowClicksReachTheListenersWithTheirPositionAndTheFooterGetsNone() {
         val activity = hostActivity()
         val adapter = Rows()

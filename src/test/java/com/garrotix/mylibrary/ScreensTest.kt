@@ -4,6 +4,8 @@ import android.app.Application
 import android.content.pm.PackageManager.PERMISSION_DENIED
 import android.content.pm.PackageManager.PERMISSION_GRANTED
 import android.net.Uri
+import android.view.View
+import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.RelativeLayout
 import android.widget.Spinner
@@ -77,13 +79,20 @@ class ScreensTest {
         assertEquals("the layout's fish stays when the remote one fails", R.drawable.icon_mu_yu, shadowOf(fish.drawable).createdFromResId)
         val words = activity.findViewById<RelativeLayout>(R.id.layout_text)
         val before = words.childCount
+        var floated = 0
+        words.setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
+            override fun onChildViewAdded(parent: View, child: View) { floated++ }
+            override fun onChildViewRemoved(parent: View, child: View) {}
+        })
         repeat(2) {
-            activity.findViewById<android.view.View>(R.id.iv_mu_yu).performClick()
+            activity.findViewById<View>(R.id.iv_mu_yu).performClick()
             idle(500)
         }
         assertEquals("2", activity.text(R.id.tv_now_num))
         assertEquals(ShadowMediaPlayer.State.STARTED, players.last().state)
-        assertEquals(before + 2, words.childCount)
+        idle(1500)
+        assertEquals(2, floated)
+        assertEquals("faded words are removed", before, words.childCount)
     }
 
     @Test

@@ -22,6 +22,7 @@ import org.junit.Assert.*
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
@@ -92,9 +93,12 @@ class ViewsTest {
         val t = SystemClock.uptimeMillis()
         listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_MOVE, MotionEvent.ACTION_UP).forEachIndexed { i, action ->
             val p = 300f - 100 * minOf(i, 2)
+            if (action == MotionEvent.ACTION_UP) shadowOf(view).clearWasInvalidated()
             view.onTouchEvent(MotionEvent.obtain(t, t + 10L * minOf(i, 2), action, if (vertical) 50f else p, if (vertical) p else 50f, 0))
         }
         assertEquals(afterDrag, values[1], 0.001f)
+        // The fling asks for the frame that starts it.
+        assertTrue(shadowOf(view).wasInvalidated())
         repeat(500) {
             idle(16)
             view.computeScroll()

@@ -82,7 +82,7 @@ abstract class XRvBindingPureDataAdapter<T>(@LayoutRes private val layoutResId: 
             // With 3 old rows and 2 added, this inserts at 3 for 2 and refreshes row 2, the former
             // last row.
             notifyItemRangeInserted(dataList.size - datas.size, datas.size)
-            if (dataList.size - datas.size > 1) {
+            if (dataList.size - datas.size > 0) {
                 notifyItemChanged(dataList.size - datas.size - 1)
             }
         }

@@ -31,8 +31,9 @@ class XSmartRefreshLayout @JvmOverloads constructor(
         text: String? = null,
         smartType: String? = null
     ) {
-        // Record the page whose result is being handled before the footer state below is chosen.
-        lastPageIndex = pageIndex
+        // A page that came in is recorded before the footer state below is chosen; a failed load
+        // goes back to the last page that came in, so the next load-more asks for it again.
+        if (isSuccess) lastPageIndex = pageIndex else pageIndex = lastPageIndex
         if (isRefreshing) {
             finishRefresh()
         }
@@ -82,8 +83,8 @@ class XSmartRefreshLayout @JvmOverloads constructor(
                 override fun onLoadMore(refreshLayout: RefreshLayout) {
                     isRefresh = false
                     // On the last page the block is not called at all; only the load state is
-                    // reset.
-                    if (pageIndex >= pageCount) {
+                    // reset. A zero page count (total unknown) keeps loading.
+                    if (pageCount > 0 && pageIndex >= pageCount) {
                         resetLoadState(null)
                     } else {
                         // Increment before invoking so the block reads the page to fetch, e.g. 2

@@ -1,5 +1,7 @@
 package com.garrotix.mylibrary.util.general
 
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.graphics.Color
@@ -22,7 +24,7 @@ object FloatingTextHelper {
      * @param layout 用来添加文字的父布局
      */
     private fun floatTextUp(f: Float, view: View, layout: RelativeLayout) {
-        // Each call adds a new TextView to the layout; after the fade it stays there with alpha 0.
+        // Each call adds a new TextView to the layout; it is removed once it has faded out.
         val textView = TextView(layout.context)
         val params = RelativeLayout.LayoutParams(
             RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT
@@ -53,6 +55,11 @@ object FloatingTextHelper {
         val animatorAlpha = ObjectAnimator.ofFloat(textView, "alpha", 1f, 0f)
         animatorSet.play(animatorY).with(animatorX).with(animatorY).with(animatorAlpha)
         animatorSet.duration = 1200
+        animatorSet.addListener(object : AnimatorListenerAdapter() {
+            override fun onAnimationEnd(animation: Animator) {
+                layout.removeView(textView)
+            }
+        })
         animatorSet.start()
     }
 

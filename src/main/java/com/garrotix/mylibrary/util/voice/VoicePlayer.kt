@@ -49,9 +49,8 @@ object VoicePlayer {
                 stop()
                 mp.reset()
                 listener?.onError()
-                // Returning false makes MediaPlayer also invoke the completion listener, so stop()
-                // and the listener can run a second time.
-                false
+                // Handled here, so MediaPlayer does not also call the completion listener.
+                true
             }
         }
     }
@@ -191,6 +190,7 @@ object VoicePlayer {
 
     fun stop() {
         Log.print(TAG, "onStop")
+        disposable?.dispose()
         mediaPlayer?.also {
             if (state == 1) {
                 it.pause()

@@ -184,6 +184,7 @@ class MyRulerView @JvmOverloads constructor(
                 0,
                 0
             )
+            invalidate()
         } else {
             // 对齐滚动
             settleScroll()

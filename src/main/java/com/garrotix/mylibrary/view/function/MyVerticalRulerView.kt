@@ -174,6 +174,7 @@ class MyVerticalRulerView @JvmOverloads constructor(
                 0,
                 0
             )
+            invalidate()
         } else {
             // 对齐滚动
             settleScroll()
@@ -201,10 +202,10 @@ class MyVerticalRulerView @JvmOverloads constructor(
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
 
-        // Tick i sits at originY + offset + i * tickSpacing. Ticks are walked from tickCount
+        // Tick i sits at originY + offset + i * tickSpacing. Ticks are walked from the last one
         // downwards and anything outside the padding is skipped.
         val originY = height / 4
-        var i = tickCount
+        var i = tickCount - 1
         while (i >= 0) {
 
             val y = originY + offset + i * tickSpacing
@@ -226,9 +227,9 @@ class MyVerticalRulerView @JvmOverloads constructor(
                 val width = strokeWidth * (1.5f + 1.5f * progress)
                 highlightPaint.strokeWidth = width
                 canvas.drawLine(
-                    this.width - labelWidth * 1.2f - textDistance - paddingBottom - length,
+                    this.width - labelWidth * 1.2f - textDistance - paddingEnd - length,
                     y,
-                    this.width - labelWidth * 1.2f - textDistance - paddingBottom,
+                    this.width - labelWidth * 1.2f - textDistance - paddingEnd,
                     y,
                     highlightPaint
                 )
@@ -258,9 +259,9 @@ class MyVerticalRulerView @JvmOverloads constructor(
                     length += length / 2
                 }
                 canvas.drawLine(
-                    this.width - labelWidth * 1.2f - textDistance - paddingBottom - length,
+                    this.width - labelWidth * 1.2f - textDistance - paddingEnd - length,
                     y,
-                    this.width - paddingBottom - labelWidth * 1.2f - textDistance,
+                    this.width - paddingEnd - labelWidth * 1.2f - textDistance,
                     y,
                     tickPaint
                 )

@@ -36,7 +36,7 @@ public abstract class ActivitySpreadBinding extends ViewDataBinding {
 	public abstract void setActivity(@Nullable SpreadActivity activity);
 
 	/**
-	 * container is the layout root; startText and endText are separate text views.
+	 * container is the layout that holds the two text views, startText and endText.
 	 */
 	protected ActivitySpreadBinding(Object _bindingComponent, View _root,
 			int _localFieldCount, FrameLayout frameLayout,

@@ -18,29 +18,29 @@ public class ActivitySpreadBindingImpl extends ActivitySpreadBinding {
 	static {
 		sIncludes = null;
 		sViewsWithIds = new SparseIntArray();
-		// Slot 0 is the root itself, so container is taken from there and the ids start at 1.
+		// Slot 0 is the root itself, so the ids start at 1.
 		sViewsWithIds.put(R.id.container, 1);
 		sViewsWithIds.put(R.id.tv_start, 2);
 		sViewsWithIds.put(R.id.frameLayout, 3);
+		sViewsWithIds.put(R.id.tv_end, 4);
 	}
 
 	// dirty flag
 	private long dirtyFlags = 0xffffffffffffffffL;
 	public ActivitySpreadBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-		// Four slots: root/container, two text views and the frame.
-		this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+		// Five slots: the root, the container, two text views and the frame.
+		this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
 	}
 	private ActivitySpreadBindingImpl(DataBindingComponent bindingComponent, View root,
 			Object[] bindings) {
-		// endText reads slot 2 and startText slot 1, following the id map, not the parameter
-		// names.
+		// Each view reads the slot that the id map gives it.
 		super(bindingComponent, root, 0
 			, (android.widget.FrameLayout) bindings[3]
-			, (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
-			, (android.widget.TextView) bindings[1]
+			, (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
 			, (android.widget.TextView) bindings[2]
+			, (android.widget.TextView) bindings[4]
 			);
-		this.container.setTag(null);
+		((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
 		setRootTag(root);
 		invalidateAll();
 	}
@@ -66,8 +66,7 @@ public class ActivitySpreadBindingImpl extends ActivitySpreadBinding {
 	@Override
 	public boolean setVariable(int variableId, @Nullable Object variable)  {
 		boolean variableSet = true;
-		// This layout uses variable id 4 for the activity, unlike the other screens which use 1.
-		if (4 == variableId) {
+		if (com.peldenor.message.BR.activity == variableId) {
 			setActivity((com.peldenor.message.ui.activity.main.SpreadActivity) variable);
 		}
 		else {

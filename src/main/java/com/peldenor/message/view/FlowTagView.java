@@ -31,7 +31,7 @@ public class FlowTagView extends ViewGroup {
     }
 
     private void refreshViews() {
-        if (adapter != null && adapter.getCount() != 0) {
+        if (adapter != null) {
             removeAllViews();
             for (int i = 0; i < adapter.getCount(); i++) {
                 addView(adapter.getView(i, null, this));
@@ -115,7 +115,7 @@ public class FlowTagView extends ViewGroup {
 
             if (xPos + childWidth + rightPadding > widthSpec) {
                 xPos = leftPadding;
-                yPos += verticalSpacing + childHeight;
+                yPos += verticalSpacing + currentViewHeight;
                 currentViewHeight = childHeight;
             }
 
@@ -130,12 +130,15 @@ public class FlowTagView extends ViewGroup {
 
     @SuppressWarnings({"WeakerAccess", "unused"})
     public void setAdapter(BaseAdapter adapter) {
-        if (this.adapter == null) {
+        if (this.adapter != adapter) {
+            if (this.adapter != null) {
+                this.adapter.unregisterDataSetObserver(this.dataObserver);
+            }
             this.adapter = adapter;
             if (this.dataObserver == null) {
                 this.dataObserver = new AdapterDataObserver();
-                this.adapter.registerDataSetObserver(this.dataObserver);
             }
+            this.adapter.registerDataSetObserver(this.dataObserver);
             refreshViews();
         }
     }

@@ -57,26 +57,39 @@ class CustomViewsTest {
 
     @Test
     fun flowTagViewWrapsTagsIntoLinesAndReportsTheTappedOne() {
-        val tags = listOf("短信", "微信", "QQ")
+        val tags = mutableListOf("短信", "微信", "QQ")
         val flow = FlowTagView(context)
-        flow.setAdapter(object : BaseAdapter() {
+        val adapter = object : BaseAdapter() {
             override fun getCount() = tags.size
             override fun getItem(position: Int) = tags[position]
             override fun getItemId(position: Int) = position.toLong()
             override fun getView(position: Int, convertView: View?, parent: ViewGroup?): View =
-                TextView(context).apply { text = tags[position]; layoutParams = ViewGroup.LayoutParams(40, 20) }
-        })
+                TextView(context).apply { text = tags[position]; layoutParams = ViewGroup.LayoutParams(40, 20 * (1 + position % 2)) }
+        }
+        flow.setAdapter(adapter)
         var tapped = -1
         flow.setItemClickListener { _, _, position -> tapped = position }
         flow.measure(exactly(100), View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED))
         flow.layout(0, 0, 100, flow.measuredHeight)
 
-        // 40 + 10 + 40 fits in 100; the third tag starts a new line below the 10px spacing.
+        // 40 + 10 + 40 fits in 100; the third tag starts a new line below the first line's taller
+        // tag and the 10px spacing, and the view is tall enough for it.
         assertEquals(listOf(0, 50, 0), (0..2).map { flow.getChildAt(it).left })
-        assertEquals(listOf(0, 0, 30), (0..2).map { flow.getChildAt(it).top })
-        assertEquals(50, flow.measuredHeight)
+        assertEquals(listOf(0, 0, 50), (0..2).map { flow.getChildAt(it).top })
+        assertEquals(70, flow.measuredHeight)
         flow.getChildAt(2).performClick()
         assertEquals(2, tapped)
+        tags.clear()
+        adapter.notifyDataSetChanged()
+        assertEquals(0, flow.childCount)
+    }
+
+    @Test
+    fun webPagesAreNotGivenTheLocation() {
+        val chrome = shadowOf(ProgressWebView(context)).webChromeClient
+        var allowed: Boolean? = null
+        chrome.onGeolocationPermissionsShowPrompt("https://page.example") { _, allow, _ -> allowed = allow }
+        assertEquals(false, allowed)
     }
 
     @Test

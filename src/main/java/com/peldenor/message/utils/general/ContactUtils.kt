@@ -58,11 +58,11 @@ object ContactUtils {
                     val dto = ContactDto(name, number)
                     contactCache.add(dto)
                 }
-                // If reading throws, rows already added stay in the cache and later calls return
-                // that partial list.
-                close()
             } catch (ignored: Exception) {
-
+                // A read that throws keeps no partial list: the next call queries again.
+                contactCache.clear()
+            } finally {
+                close()
             }
         }
         return contactCache

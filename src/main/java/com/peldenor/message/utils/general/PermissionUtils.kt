@@ -13,15 +13,15 @@ import common.PermissionListener
 object PermissionUtils {
 
     /**
-     * The CAMERA check only decides whether the explanation dialog is skipped; camera itself is
-     * never requested. Cancelling leaves the listener uncalled.
+     * The album explanation dialog is skipped once the album can be read. Cancelling leaves the
+     * listener uncalled.
      */
     fun requestMediaPermission(context: Context, listener: PermissionCallback) {
-        val hasCameraPermission = context.packageManager.checkPermission(
-            Manifest.permission.CAMERA,
+        val hasAlbumPermission = context.packageManager.checkPermission(
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) Manifest.permission.READ_MEDIA_IMAGES else Manifest.permission.READ_EXTERNAL_STORAGE,
             context.packageName
         ) == PackageManager.PERMISSION_GRANTED
-        if (hasCameraPermission) {
+        if (hasAlbumPermission) {
             requestStoragePermissions(listener)
         } else {
             HintDialog(context, object : HintDialog.HintListener {

@@ -19,9 +19,11 @@ import com.peldenor.message.ui.activity.tool.MyJCVideoPlayerStandard
 import com.peldenor.message.ui.activity.tool.PhotoViewActivity
 import com.peldenor.message.ui.activity.tool.VideoPlayActivity
 import com.peldenor.message.ui.fragment.home.SendFragment
+import com.garrotix.mylibrary.adapter.XRvBindingPureDataAdapter
 import com.garrotix.mylibrary.view.XSmartRefreshLayout
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.After
@@ -58,11 +60,17 @@ class MyRecordsTest {
 
     @Test
     fun rechargeRecordsShowTheOrder() {
-        TestServer.signIn(credit = true)
+        val token = TestServer.signIn(credit = true)
+        repeat(20) { TestServer.call("/api/orders", token, mapOf("rechargeOptionId" to "2", "paymentMethod" to "2")) }
         val activity = Robolectric.buildActivity(MyRechargeListActivity::class.java).setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recycle_view)
-        TestServer.waitFor("rows") { texts(list).contains("￥10.00") }
-        assertEquals("充值10元", texts(list)[0])
+        val rows = (list.adapter as XRvBindingPureDataAdapter<*>).getDataList()
+        TestServer.waitFor("rows") { rows.size == 20 }
+        activity.findViewById<XSmartRefreshLayout>(R.id.smart_layout).autoLoadMore()
+        TestServer.waitFor("the next page") { rows.size == 21 }
+        list.scrollToPosition(20)
+        TestServer.waitFor("the first order") { texts(list).contains("￥10.00") }
+        assertEquals("充值10元", texts(list.row(20))[0])
     }
 
     @Test
@@ -94,7 +102,8 @@ class MyRecordsTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().pause().stop()
         TestServer.call("/api/sms/send", token, mapOf("content" to "你好", "mode" to "立即发送", "contacts" to """[{"name":"联系人","mobile":"13800000001"}]"""))
         UserListLiveData.getInstanceLazy().value = null
-        val activity = Robolectric.buildActivity(MyConsigneeListActivity::class.java).setup().get()
+        val screen = Robolectric.buildActivity(MyConsigneeListActivity::class.java).setup()
+        val activity = screen.get()
         val list = activity.findViewById<RecyclerView>(R.id.recycle_view)
         TestServer.waitFor("rows") { texts(list).contains("待解锁") }
         list.row(0).performClick()
@@ -105,6 +114,8 @@ class MyRecordsTest {
         idle()
         list.row(0).performClick()
         assertTrue(activity.isFinishing)
+        screen.pause().stop().destroy()
+        assertFalse("a closed list no longer hears payments", PaySureRefreshData.instance.hasObservers())
         // Back on the main screen: the send page, with the number filled in, sends an SMS.
         main.restart().resume()
         idle()

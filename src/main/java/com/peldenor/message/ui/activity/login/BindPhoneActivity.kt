@@ -49,6 +49,11 @@ internal class BindPhoneActivity : AppBaseActivity<ActivityBindPhoneBinding>(R.l
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        TaskScheduler.cancel("ForgotPasswordActivity")
+    }
+
     /**
      * Sends the SMS code only after the captcha dialog succeeds; the countdown starts only on a
      * successful send.

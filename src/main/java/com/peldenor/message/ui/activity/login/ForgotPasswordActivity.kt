@@ -63,6 +63,11 @@ class ForgotPasswordActivity : AppBaseActivity<ActivityForgotPasswordBinding>(R.
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        TaskScheduler.cancel("ForgotPasswordActivity")
+    }
+
     fun onCaptchaEntered(captcha: String) {
         val phone = binding!!.etPhone.text.toString()
         // The "reset_pwd" purpose must match the scene passed to the captcha dialog above.

@@ -65,6 +65,11 @@ class RegisterActivity : AppBaseActivity<ActivityRegisterBinding>(R.layout.activ
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        TaskScheduler.cancel("RegisterActivity")
+    }
+
     fun requestSmsCode(captchaValue: String) {
         val phone = mBinding.etPhone.text.toString()
         MessageApi.sendSmsCode(this, phone, captchaValue, "signup").subscribe(

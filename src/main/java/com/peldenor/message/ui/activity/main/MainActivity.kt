@@ -95,8 +95,8 @@ class MainActivity : AppBaseActivity<ActivityMainBinding>(R.layout.activity_main
         }
 
         // Only codes posted from now on: the one held from before (say, the expired login that led
-        // here) is not acted on again.
-        ErrorLiveData.getInstance().observeSkipFirst { errorCode ->
+        // here) is not acted on again. The observer goes with this screen.
+        ErrorLiveData.getInstance().observeSkipFirst(this) { errorCode ->
             mBinding.root.postDelayed({ handleErrorCode(errorCode, this) }, 1000)
         }
     }

@@ -12,6 +12,7 @@ import extensions.DefaultValueUtils
 import extensions.ViewUtils
 import navigator.AppNavigator
 import android.view.View
+import toast.ToastUtils
 
 class FeedbackListActivity : AppBaseActivity<ActivityFeedbackListBinding>(R.layout.activity_feedback_list) {
 
@@ -74,6 +75,9 @@ class FeedbackListActivity : AppBaseActivity<ActivityFeedbackListBinding>(R.layo
             // Always called after a successful response, so smartLayout can end its refresh or
             // load state.
             binding.smartLayout.finishLoad(adapter)
-        }, {})
+        }, {
+            binding.smartLayout.handleLoadResult(adapter, false)
+            ToastUtils.show(it.message)
+        })
     }
 }

@@ -12,6 +12,7 @@ import com.peldenor.message.ui.dto.buy.RechargeDto
 import extensions.DefaultValueUtils
 import extensions.ViewUtils
 import navigator.AppNavigator
+import toast.ToastUtils
 
 class MyRechargeListActivity :
     AppBaseActivity<ActivityMyRechargeListBinding>(R.layout.activity_my_recharge_list) {
@@ -67,18 +68,18 @@ class MyRechargeListActivity :
             } else {
                 adapter.addDatas(DefaultValueUtils.orDefault(it.dataDto.list, ArrayList()).filterNotNull())
             }
-            // Called only on success. The error handler below does nothing, so finishLoad is not
-            // reached on failure.
+            // Called on success; the error handler below ends the load as failed.
             binding.smartLayout.finishLoad(adapter)
-        }, LoadErrorHandler)
+        }, LoadErrorHandler())
     }
 
     /**
-     * A single stateless object serves as the failure callback for every request.
+     * The failure callback: ends the refresh or load-more as failed and shows why.
      */
-    private object LoadErrorHandler : (Throwable) -> Unit {
+    private inner class LoadErrorHandler : (Throwable) -> Unit {
         override fun invoke(it: Throwable) {
-            // Load errors are ignored.
+            binding.smartLayout.handleLoadResult(adapter, false)
+            ToastUtils.show(it.message)
         }
     }
 }

@@ -13,6 +13,7 @@ import account.AppNavigator
 import observer.LiveDataObserver
 import util.DefaultValueUtils
 import util.ViewUtils
+import toast.ToastUtils
 
 /**
  * @ClassName: MySendListActivity
@@ -82,10 +83,11 @@ class MySendListActivity : AppBaseActivity<ActivityMySendListBinding>(R.layout.a
             } else {
                 adapter.addDatas(DefaultValueUtils.orDefault(it.dataDto.list, arrayListOf()))
             }
-            // finishLoad runs only on success; the error branch does nothing.
+            // finishLoad runs on success; a failure ends the load as failed.
             binding.smartLayout.finishLoad(adapter)
         }, {
-
+            binding.smartLayout.handleLoadResult(adapter, false)
+            ToastUtils.show(it.message)
         })
     }
 }

@@ -7,6 +7,11 @@ import android.text.Spanned
 import android.text.style.ClickableSpan
 import android.view.KeyEvent
 import android.view.View
+import android.view.ViewGroup
+import androidx.arch.core.internal.SafeIterableMap
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.LiveData
+import com.peldenor.message.databinding.ActivitySpreadBinding
 import android.widget.TextView
 import backend.BackendServer
 import androidx.viewpager2.widget.ViewPager2
@@ -58,6 +63,8 @@ class StartTest {
     @Test
     fun firstStartAsksForAgreementThenGoesToMain() {
         val splash = Robolectric.buildActivity(SpreadActivity::class.java).setup().get()
+        val texts = DataBindingUtil.bind<ActivitySpreadBinding>(splash.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+        assertEquals(listOf("传话", "短信代传"), listOf(texts.startText, texts.endText).map { it.text.toString() })
         val dialog = agreementDialog()
         dialog.binding.positiveButton.performClick()
         idle()
@@ -119,6 +126,12 @@ class StartTest {
 
     @Test
     fun errorCodesRouteToLoginRealNameOrAToast() {
+        // A main screen that is gone leaves no observer of the error codes behind.
+        val observers = LiveData::class.java.getDeclaredField("mObservers").apply { isAccessible = true }
+        val count = { (observers.get(ErrorLiveData.getInstance()) as SafeIterableMap<*, *>).size() }
+        val before = count()
+        Robolectric.buildActivity(MainActivity::class.java).setup().destroy()
+        assertEquals(before, count())
         // The expired login that led to signing in again is not acted on by the new main screen.
         ErrorLiveData.getInstance().value = 21014
         Robolectric.buildActivity(MainActivity::class.java).setup()

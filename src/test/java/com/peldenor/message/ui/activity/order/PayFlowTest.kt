@@ -59,6 +59,11 @@ class PayFlowTest {
         val order = shadowOf(starter).nextStartedActivity
         assertEquals(OrderPlayActivity::class.java.name, order.component!!.className)
         assertEquals(listOf("1", "10.00", "SMS"), listOf("id", "price", "type").map { order.getStringExtra(it) })
+        // A pull to refresh replaces the packages (one left here) with the four the server has.
+        val adapter = grid.adapter as SmsPackageAdapter
+        adapter.setDatas(adapter.getDataList().take(1))
+        root.findViewById<XSmartRefreshLayout>(R.id.smart_layout).autoRefresh()
+        waitFor("packages after refresh") { adapter.getDataList().size == 4 }
     }
 
     private fun title(activity: AppCompatActivity, id: Int) = (activity.findViewById<ViewGroup>(id).getChildAt(1) as TextView).text
@@ -68,10 +73,6 @@ class PayFlowTest {
         val activity = Robolectric.buildActivity(RechargeActivity::class.java).setup().get()
         assertEquals("充值", title(activity, R.id.title_view))
         tapFirstPackage(activity.window.decorView, activity)
-        val adapter = activity.findViewById<RecyclerView>(R.id.recycle_view).adapter as SmsPackageAdapter
-        adapter.setDatas(emptyList())
-        activity.findViewById<XSmartRefreshLayout>(R.id.smart_layout).autoRefresh()
-        waitFor("packages after refresh") { adapter.getDataList().size == 4 }
     }
 
     @Test

@@ -18,6 +18,7 @@ import utils.DefaultValueUtils
 import utils.bindAdapter
 import utils.lineDivider
 import utils.linear
+import toast.ToastUtils
 
 /**
  * Shows the signed-in user's consignees page by page; tapping one forwards its mobile number as a
@@ -65,9 +66,8 @@ class MyConsigneeListActivity : AppBaseActivity<ActivityMyConsigneeListBinding>(
         //rv
         binding.recycleView.linear().bindAdapter(adapter).lineDivider(1f, R.color.dp)
 
-        // The observer is never removed, so it keeps calling into this activity after it is
-        // destroyed.
-        LiveDataObserver.observeForever(PaySureRefreshData.instance) {
+        // The observer goes with this activity; a payment made meanwhile is seen on return.
+        LiveDataObserver.observe(PaySureRefreshData.instance, this) {
             // Fires after a successful payment of type "Unlock_Consignee" or "Open_Consignee",
             // refreshing so unlock and VIP state are reloaded.
             if (it == "Unlock_Consignee" || it == "Open_Consignee") {
@@ -121,7 +121,8 @@ class MyConsigneeListActivity : AppBaseActivity<ActivityMyConsigneeListBinding>(
             }
             binding.smartLayout.setAdapterData(adapter)
         }, {
-
+            binding.smartLayout.handleLoadResult(adapter, false)
+            ToastUtils.show(it.message)
         })
     }
 

@@ -40,7 +40,7 @@ public class ActivitySpreadBindingImpl extends ActivitySpreadBinding {
 			, (android.widget.TextView) bindings[2]
 			, (android.widget.TextView) bindings[4]
 			);
-		((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+		root.setTag(null);
 		setRootTag(root);
 		invalidateAll();
 	}

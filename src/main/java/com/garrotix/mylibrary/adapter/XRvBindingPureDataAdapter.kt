@@ -155,7 +155,7 @@ abstract class XRvBindingPureDataAdapter<T>(@LayoutRes private val layoutResId: 
         XRvWrapperUtils.applySpanSizeCallback(
             recyclerView,
             object : XRvWrapperUtils.SpanSizeCallback {
-                override fun getSpanSize2(
+                override fun getSpanSize(
                     layoutManager: GridLayoutManager,
                     oldLookup: GridLayoutManager.SpanSizeLookup,
                     position: Int,

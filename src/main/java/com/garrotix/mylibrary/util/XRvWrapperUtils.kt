@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager
 object XRvWrapperUtils {
 
     interface SpanSizeCallback {
-        fun getSpanSize2(
+        fun getSpanSize(
             gridLayoutManager: GridLayoutManager,
             oldLookup: GridLayoutManager.SpanSizeLookup,
             position: Int
@@ -27,7 +27,7 @@ object XRvWrapperUtils {
             val oldLookup = layoutManager.spanSizeLookup
             layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                 override fun getSpanSize(position: Int): Int {
-                    return callback.getSpanSize2(
+                    return callback.getSpanSize(
                         layoutManager,
                         oldLookup,
                         position

@@ -86,7 +86,7 @@ object VoicePlayer {
         }
 
         private fun reportProgress(tick: Long) {
-            mediaPlayer?.also {
+            mediaPlayer.also {
                 if (state == 1) {
                     // Converts milliseconds to whole seconds at scale 0, e.g. 5000 ms reports 5.
                     listener?.onProgress(NumberUtils.div(getPosition().toString(), 1000.toString(), 0).toInt())
@@ -128,9 +128,9 @@ object VoicePlayer {
         listener?.onResume()
     }
 
-    fun pause2() {
+    fun pause() {
         Log.print(TAG, "onPause")
-        if (mediaPlayer.isPlaying == true)
+        if (mediaPlayer.isPlaying)
             mediaPlayer.pause()
         state = 2
 
@@ -164,7 +164,7 @@ object VoicePlayer {
             Log.print(TAG, "onResume")
             this.listener?.onResume()
         } else if (!isSourceChanged && state == 1) {
-            pause2()
+            pause()
         } else {
             Log.print(TAG, "onStart")
             audioManager = context.getSystemService(Context.AUDIO_SERVICE) as AudioManager
@@ -191,7 +191,7 @@ object VoicePlayer {
     fun stop() {
         Log.print(TAG, "onStop")
         disposable?.dispose()
-        mediaPlayer?.also {
+        mediaPlayer.also {
             if (state == 1) {
                 it.pause()
                 it.seekTo(0)

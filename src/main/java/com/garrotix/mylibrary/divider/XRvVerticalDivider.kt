@@ -29,7 +29,7 @@ open class XRvVerticalDivider(context: Context) : XBaseDivider(context) {
      * Stays 0 until setDividerColor is called.
      */
     @ColorInt
-    private var dividerColor2: Int = 0
+    private var dividerColor: Int = 0
     private var showTopDivider = false
     private var showBottomDivider = false
     private val excludedPositions: MutableList<Int> = mutableListOf()
@@ -45,7 +45,7 @@ open class XRvVerticalDivider(context: Context) : XBaseDivider(context) {
     // 是否显示单项 item 的分割线
     private var showSingleDivider = false
 
-    private var context2: Context = context
+    private var context: Context = context
 
 
    /**
@@ -76,8 +76,7 @@ open class XRvVerticalDivider(context: Context) : XBaseDivider(context) {
 
     /** 设置分割线颜色（传入 colorRes） */
     fun setDividerColor(@ColorRes colorRes: Int) {
-        val color = ContextCompat.getColor(context2, colorRes)
-        dividerColor2 = color
+        dividerColor = ContextCompat.getColor(context, colorRes)
     }
 
     // ==================== 核心：按位置解析 Divider ====================
@@ -142,11 +141,11 @@ open class XRvVerticalDivider(context: Context) : XBaseDivider(context) {
     }
 
     fun getContext(): Context{
-        return context2
+        return context
     }
 
     fun getDividerColor(): Int{
-        return dividerColor2
+        return dividerColor
     }
 
 

@@ -110,10 +110,10 @@ class ViewsTest {
     @Test
     fun rulersFollowADragAndAFlingAndReportTheValueUnderThePointer() {
         val values = mutableListOf<Float>()
-        val ruler = MyRulerView(activity).apply { setValue(50f); mVlaueListener = { values += it } }
+        val ruler = MyRulerView(activity).apply { setValue(50f); mValueListener = { values += it } }
         assertTrue(swipe(ruler, false, values, 51.3f) > 52f)
         values.clear()
-        val vertical = MyVerticalRulerView(activity).apply { setValue(50f); mVlaueListener = { values += it } }
+        val vertical = MyVerticalRulerView(activity).apply { setValue(50f); mValueListener = { values += it } }
         assertTrue(swipe(vertical, true, values, 49f) < 48f)
     }
 

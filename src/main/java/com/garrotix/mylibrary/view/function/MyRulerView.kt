@@ -21,7 +21,7 @@ import kotlin.math.roundToInt
 
 /**
  * Horizontal ruler with a fixed pointer at the centre; dragging shifts the ticks under it and
- * reports the value under the pointer to mVlaueListener.
+ * reports the value under the pointer to mValueListener.
  */
 class MyRulerView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
@@ -102,7 +102,7 @@ class MyRulerView @JvmOverloads constructor(
     }
 
     private fun notifyValueChanged() {
-        mVlaueListener?.invoke(value)
+        mValueListener?.invoke(value)
     }
 
     /**
@@ -159,7 +159,7 @@ class MyRulerView @JvmOverloads constructor(
         postInvalidate()
     }
 
-    var mVlaueListener: ((Float) -> Unit)? = null
+    var mValueListener: ((Float) -> Unit)? = null
 
     fun setSlide(enabled: Boolean) {
         slideEnabled = enabled
@@ -361,6 +361,4 @@ class MyRulerView @JvmOverloads constructor(
         lastTouch = x // 后移赋值
         return true
     }
-
-    companion object
 }

@@ -26,7 +26,6 @@ class MyVerticalRulerView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : View(context, attrs, defStyleAttr) {
-    companion object
 
     fun setValue(v: Float) {
         value = v
@@ -153,21 +152,21 @@ class MyVerticalRulerView @JvmOverloads constructor(
         postInvalidate()
     }
 
-    var mVlaueListener: ((Float) -> Unit)? = null
+    var mValueListener: ((Float) -> Unit)? = null
 
     private fun releaseDrag() {
         // 计算速度，判断是否拖惯性滚动
         velocityTracker!!.computeCurrentVelocity(1000) // 计算 px/s 单位时间的速度
         // The vertical velocity drives the scroller's x track, which computeScroll reads; the
         // fling ends where that track stops.
-        val xVelocity = velocityTracker!!.yVelocity
-        if (abs(xVelocity) > minFlingVelocity) {
+        val yVelocity = velocityTracker!!.yVelocity
+        if (abs(yVelocity) > minFlingVelocity) {
             // 惯性滚动
             lastTouch = 0
             scroller.fling(
                 0,
                 0,
-                xVelocity.toInt(),
+                yVelocity.toInt(),
                 0,
                 Int.MIN_VALUE,
                 Int.MAX_VALUE,
@@ -372,6 +371,6 @@ class MyVerticalRulerView @JvmOverloads constructor(
     private fun notifyValueChanged() {
         // Rounded to one decimal so float steps such as 0.1 do not report values like 49.900002.
         value = NumberUtils.round(value, 1)
-        mVlaueListener?.invoke(value)
+        mValueListener?.invoke(value)
     }
 }

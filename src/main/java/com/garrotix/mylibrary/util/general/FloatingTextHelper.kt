@@ -19,11 +19,11 @@ object FloatingTextHelper {
 
     /**
      * 上浮效果
-     * @param f 文字水平移动的终点
+     * @param endX 文字水平移动的终点
      * @param view 参照控件（用来获取它的 x、y 坐标）
      * @param layout 用来添加文字的父布局
      */
-    private fun floatTextUp(f: Float, view: View, layout: RelativeLayout) {
+    private fun floatTextUp(endX: Float, view: View, layout: RelativeLayout) {
         // Each call adds a new TextView to the layout; it is removed once it has faded out.
         val textView = TextView(layout.context)
         val params = RelativeLayout.LayoutParams(
@@ -39,7 +39,7 @@ object FloatingTextHelper {
             textView.setTextColor(Color.parseColor("#EC8812"))
         }
         TextStyleHelper.applyStyle(textView, "sjxz")
-        // The word moves from the reference view toward f horizontally and up to the top, fading
+        // The word moves from the reference view toward endX horizontally and up to the top, fading
         // out over 1200 ms.
         val animatorSet = AnimatorSet()
         // The start X is the reference view's horizontal middle, shifted left by dp2px(length *
@@ -48,7 +48,7 @@ object FloatingTextHelper {
             textView, "translationX",
             view.x + view.width / 2 - DensityUtils.dp2px(
                 view.context, (textView.text.length * 8).toFloat()
-            ).toFloat(), f
+            ).toFloat(), endX
         )
         // Y runs from the reference view's y to 0, the top of the layout.
         val animatorY = ObjectAnimator.ofFloat(textView, "translationY", view.y, 0f)
@@ -66,8 +66,8 @@ object FloatingTextHelper {
     /**
      * 随机水平位置
      */
-    private fun floatAtRandomHeight(view: View, layout: RelativeLayout) {
-        // nextInt(10) yields 0 to 9; each branch passes a horizontal end point in pixels as f.
+    private fun floatAtRandomX(view: View, layout: RelativeLayout) {
+        // nextInt(10) yields 0 to 9; each branch passes a horizontal end point in pixels as endX.
         when (Random().nextInt(10)) {
             0 -> floatTextUp(0f, view, layout)
             1 -> floatTextUp(50F, view, layout)
@@ -105,30 +105,27 @@ object FloatingTextHelper {
     /**
      * 旋转并且上浮
      * @param view 控件
-     * @param view2 旋转的控件
+     * @param rotatedView 旋转的控件
      * @param layout 控件的父控件
      */
-    fun rotateAndFloat(view: View, view2: View, layout: RelativeLayout) {
-        // The pivot is view2's width and height, its bottom-right corner in its own coordinates;
+    fun rotateAndFloat(view: View, rotatedView: View, layout: RelativeLayout) {
+        // The pivot is rotatedView's width and height, its bottom-right corner in its own coordinates;
         // it turns to -40 degrees in 100 ms.
-        val r = RotateAnimation(
-            0f, -40f, view2.width.toFloat(), view2.height.toFloat()
+        val rotation = RotateAnimation(
+            0f, -40f, rotatedView.width.toFloat(), rotatedView.height.toFloat()
         )
-        r.duration = 100
-        view2.startAnimation(r)
-        r.setAnimationListener(RotateListener(view, layout))
+        rotation.duration = 100
+        rotatedView.startAnimation(rotation)
+        rotation.setAnimationListener(RotateListener(view, layout))
     }
 
     /**
      * 随机散落文字
-     * @param floatingTextHelper
      * @param view 控件
      * @param layout 控件的父控件
      */
-    fun showRandomFloat(floatingTextHelper: FloatingTextHelper, view: View, layout: RelativeLayout) {
-        // The first argument is this object itself, so the call is the same as calling
-        // floatAtRandomHeight directly.
-        floatingTextHelper.floatAtRandomHeight(view, layout)
+    fun showRandomFloat(view: View, layout: RelativeLayout) {
+        floatAtRandomX(view, layout)
     }
 
 }

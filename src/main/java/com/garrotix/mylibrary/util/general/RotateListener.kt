@@ -1,7 +1,6 @@
 package com.garrotix.mylibrary.util.general
 
 import android.animation.AnimatorInflater
-import android.animation.AnimatorSet
 import android.view.View
 import android.view.animation.Animation
 import android.widget.RelativeLayout
@@ -21,12 +20,12 @@ class RotateListener(
     override fun onAnimationEnd(animation: Animation?) {
 
         // 播放动画
-        val animator = AnimatorInflater.loadAnimator(view.context, R.animator.stick_animation_2) as AnimatorSet
+        val animator = AnimatorInflater.loadAnimator(view.context, R.animator.stick_animation_2)
         animator.setTarget(view)
         animator.start()
 
         // 显示飘字
-        FloatingTextHelper.showRandomFloat(FloatingTextHelper, view, layout)
+        FloatingTextHelper.showRandomFloat(view, layout)
     }
 
     override fun onAnimationRepeat(animation: Animation?) {}

@@ -12,8 +12,6 @@ import j5.orDefault
 class TranslateActivity() :
     XBaseBindingActivity<ActivityTranslateBinding>(R.layout.activity_translate) {
 
-    companion object
-
     private var from=LanguageDto("中文","zh")
     private var to=LanguageDto("英语","en")
 
@@ -45,14 +43,14 @@ class TranslateActivity() :
     }
 
     fun translate() {
-        var testInputText=binding.etText1.text.toString()
+        val inputText=binding.etText1.text.toString()
         // Empty input never reaches the request; whitespace-only text still does.
-        if (testInputText.length==0) {
+        if (inputText.length==0) {
             Toast.makeText(this,"请输入要翻译的内容",Toast.LENGTH_LONG).show()
         }else{
             // Both codes fall back to "zh" and "en", matching the initial from/to pair, so a
             // language without a code still yields a valid request.
-            TranslateApi.translate(this,testInputText,from.code.orDefault("zh"),to.code.orDefault("en")).subscribe(
+            TranslateApi.translate(this,inputText,from.code.orDefault("zh"),to.code.orDefault("en")).subscribe(
                 {
                     // An empty result list leaves the output field unchanged; only the first entry
                     // is shown.
@@ -76,7 +74,6 @@ class TranslateActivity() :
 
     fun showLanguagePicker()=languagePicker.show()
 
-    @JvmName("selectFrom")
     fun setFrom(from: LanguageDto) {
         this.from = from
     }

@@ -41,7 +41,4 @@ class MuYuActivity : XBaseBindingActivity<ActivityMuYuBinding>(R.layout.activity
 
     override fun onActivityFinishing() {
     }
-
-    companion object {
-    }
 }

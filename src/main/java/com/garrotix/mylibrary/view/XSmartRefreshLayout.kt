@@ -61,7 +61,7 @@ class XSmartRefreshLayout @JvmOverloads constructor(
     fun setNoMoreData(
         adapter: XRvBindingPureDataAdapter<*>? = null
     ) {
-        if (adapter != null) adapter?.setShowFooter(false)
+        adapter?.setShowFooter(false)
         setNoMoreData(false)
         setEnableLoadMore(true)
     }

@@ -41,16 +41,16 @@ class BMIView @JvmOverloads constructor(
         val binding = ValidationUtils.inflateBinding(this, R.layout.layout_bmi_view) as LayoutBmiViewBinding
         binding.apply {
             // Posted because the segment widths are still 0 until the first layout pass.
-            viewUnder.post { measureWidths(this@BMIView, this) }
+            viewUnder.post { measureWidths(this) }
         }
         this.binding = binding
     }
 
-    private fun measureWidths(view: BMIView, binding: LayoutBmiViewBinding) {
-        view.underWidth = binding.viewUnder.width
-        view.normalWidth = binding.viewNormal.width
-        view.overWidth = binding.viewOver.width
-        view.obeseWidth = binding.viewObese.width
+    private fun measureWidths(binding: LayoutBmiViewBinding) {
+        underWidth = binding.viewUnder.width
+        normalWidth = binding.viewNormal.width
+        overWidth = binding.viewOver.width
+        obeseWidth = binding.viewObese.width
         imgSrc?.let {
             binding.ivIndicator.setImageDrawable(it)
             binding.ivIndicatorMirror.setImageDrawable(it)
@@ -105,13 +105,13 @@ class BMIView @JvmOverloads constructor(
             }
 
             // Margins are posted so they apply after any layout pass that is under way.
-            post { applyOffset(this, this@BMIView) }
+            post { applyOffset(this) }
         }
     }
 
-    private fun applyOffset(binding: LayoutBmiViewBinding, view: BMIView) {
-        ViewMarginUtils.setMargins(binding.ivIndicator, view.indicatorOffset.toInt(), 0, 0, 0)
-        ViewMarginUtils.setMargins(binding.ivIndicatorMirror, view.indicatorOffset.toInt(), 0, 0, 0)
+    private fun applyOffset(binding: LayoutBmiViewBinding) {
+        ViewMarginUtils.setMargins(binding.ivIndicator, indicatorOffset.toInt(), 0, 0, 0)
+        ViewMarginUtils.setMargins(binding.ivIndicatorMirror, indicatorOffset.toInt(), 0, 0, 0)
     }
 
     /**

@@ -26,8 +26,8 @@ class DirectionView @JvmOverloads constructor(
     private var cornerTopRight = 0
     private var cornerBottomLeft = 0
     private var cornerBottomRight = 0
-    private var measuredWidth = 0
-    private var measuredHeight = 0
+    private var cachedWidth = 0
+    private var cachedHeight = 0
     var progress = 60f
         private set
     private val maxProgress = 100f
@@ -73,26 +73,26 @@ class DirectionView @JvmOverloads constructor(
         ) as LayoutDirectionViewBinding
         // Posted so the child views exist and are attached before their shape colours and corners
         // are set.
-        post { applyStyle(this@DirectionView) }
+        post { applyStyle() }
         this.binding = binding
     }
 
-    private fun applyStyle(view: DirectionView) {
-        view.binding?.apply {
-            unFinishView.setShapeBackgroundColor(view.unfinishedColor)
-            finishView.setShapeBackgroundColor(view.finishedColor)
+    private fun applyStyle() {
+        binding?.apply {
+            unFinishView.setShapeBackgroundColor(unfinishedColor)
+            finishView.setShapeBackgroundColor(finishedColor)
 
             // Without a uniform radius, each corner is applied separately
-            if (view.corners == 0) {
+            if (corners == 0) {
                 unFinishView.setCornerRadii(
-                    view.cornerTopLeft, view.cornerTopRight, view.cornerBottomRight, view.cornerBottomLeft
+                    cornerTopLeft, cornerTopRight, cornerBottomRight, cornerBottomLeft
                 )
                 finishView.setCornerRadii(
-                    view.cornerTopLeft, view.cornerTopRight, view.cornerBottomRight, view.cornerBottomLeft
+                    cornerTopLeft, cornerTopRight, cornerBottomRight, cornerBottomLeft
                 )
             } else {
-                unFinishView.setShapeCorners(view.corners)
-                finishView.setShapeCorners(view.corners)
+                unFinishView.setShapeCorners(corners)
+                finishView.setShapeCorners(corners)
             }
         }
 
@@ -101,8 +101,8 @@ class DirectionView @JvmOverloads constructor(
     override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec)
         // Cache the size on every measure so the progress offset follows size changes.
-        measuredWidth = getMeasuredWidth()
-        measuredHeight = getMeasuredHeight()
+        cachedWidth = measuredWidth
+        cachedHeight = measuredHeight
         updateProgressOffset()
     }
 
@@ -119,34 +119,34 @@ class DirectionView @JvmOverloads constructor(
     private fun updateProgressOffset() {
         // Posted because margins set during onMeasure would not take effect in the current pass.
         // The latest progress and size are read when the post runs.
-        post { applyProgressOffset(this) }
+        post { applyProgressOffset() }
     }
 
     // The unfinished part is left as a margin on the side opposite to the fill direction
-    private fun applyProgressOffset(view: DirectionView) {
-        val binding = view.binding ?: return
+    private fun applyProgressOffset() {
+        val binding = binding ?: return
         // Direction 0 leaves the gap on the right, 1 on the left, 2 at the bottom and 3 (the
         // default) at the top. Example: width 300 and progress 60 of 100 fill 180 and leave a 120
         // margin.
-        when (view.direction) {
+        when (direction) {
             0 -> ViewMarginUtils.setMargins(
                 binding.finishView, 0, 0,
-                view.measuredWidth - (view.measuredWidth * (view.progress / view.maxProgress)).toInt(), 0
+                cachedWidth - (cachedWidth * (progress / maxProgress)).toInt(), 0
             )
 
             1 -> ViewMarginUtils.setMargins(
                 binding.finishView,
-                view.measuredWidth - (view.measuredWidth * (view.progress / view.maxProgress)).toInt(), 0, 0, 0
+                cachedWidth - (cachedWidth * (progress / maxProgress)).toInt(), 0, 0, 0
             )
 
             2 -> ViewMarginUtils.setMargins(
                 binding.finishView, 0, 0, 0,
-                view.measuredHeight - (view.measuredHeight * (view.progress / view.maxProgress)).toInt()
+                cachedHeight - (cachedHeight * (progress / maxProgress)).toInt()
             )
 
             3 -> ViewMarginUtils.setMargins(
                 binding.finishView, 0,
-                view.measuredHeight - (view.measuredHeight * (view.progress / view.maxProgress)).toInt(), 0, 0
+                cachedHeight - (cachedHeight * (progress / maxProgress)).toInt(), 0, 0
             )
         }
 

@@ -7,9 +7,9 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout
 import com.garrotix.mylibrary.view.load.AppLoadLayout
 import com.garrotix.mylibrary.view.load.AppRefreshLayout
 import launcher.PageLauncher
-import com.scwang.smart.refresh.layout.api.RefreshFooter as c_2
-import com.scwang.smart.refresh.layout.api.RefreshHeader as d_2
-import com.scwang.smart.refresh.layout.api.RefreshLayout as f_2
+import com.scwang.smart.refresh.layout.api.RefreshFooter
+import com.scwang.smart.refresh.layout.api.RefreshHeader
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import agreement.AgreementPrefs
 
 class MyApplication: Application() {
@@ -24,15 +24,15 @@ class MyApplication: Application() {
         val context: Context get() = mContext
         fun getAppContext(): Context = mContext
 
-        private fun initRefreshLayout(context: Context, layout: f_2) {
+        private fun initRefreshLayout(context: Context, layout: RefreshLayout) {
             layout.getLayout().setTag("close egg")
         }
 
-        private fun createRefreshHeader(context: Context, refreshLayout: f_2): d_2 {
+        private fun createRefreshHeader(context: Context, refreshLayout: RefreshLayout): RefreshHeader {
             return AppRefreshLayout(context)
         }
 
-        private fun createRefreshFooter(context: Context, refreshLayout: f_2): c_2 {
+        private fun createRefreshFooter(context: Context, refreshLayout: RefreshLayout): RefreshFooter {
             return AppLoadLayout(context)
         }
 
@@ -42,17 +42,17 @@ class MyApplication: Application() {
          */
         init {
             SmartRefreshLayout.setDefaultRefreshInitializer{
-                    context: Context, layout: f_2 -> initRefreshLayout(
+                    context: Context, layout: RefreshLayout -> initRefreshLayout(
                 context,
                 layout
             )
             }
-            SmartRefreshLayout.setDefaultRefreshHeaderCreator { context: Context, layout: f_2 -> createRefreshHeader(
+            SmartRefreshLayout.setDefaultRefreshHeaderCreator { context: Context, layout: RefreshLayout -> createRefreshHeader(
                 context,
                 layout
             )
             }
-            SmartRefreshLayout.setDefaultRefreshFooterCreator { context: Context, layout: f_2 -> createRefreshFooter(
+            SmartRefreshLayout.setDefaultRefreshFooterCreator { context: Context, layout: RefreshLayout -> createRefreshFooter(
                 context,
                 layout
             )

@@ -17,8 +17,8 @@ class AuthHeaderInterceptor : Interceptor {
         original.build()
         // 添加公共参数
         original.addQueryParameter("token", AppNavigator.holder.getToken())
-        original.addQueryParameter("version", AppVersionUtils.getVersionName(MyApplication.appContext))
-        original.addQueryParameter("app_code", AppVersionUtils.getVersionCode(MyApplication.appContext).toString())
+        original.addQueryParameter("version", AppVersionUtils.getVersionName(MyApplication.mContext))
+        original.addQueryParameter("app_code", AppVersionUtils.getVersionCode(MyApplication.mContext).toString())
         val url: HttpUrl = original.build()
         // 去除参数值中的空格和换行
         for (name in url.queryParameterNames()) {

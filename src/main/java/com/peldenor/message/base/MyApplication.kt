@@ -18,12 +18,6 @@ class MyApplication: Application() {
 
         lateinit var mContext: Context
 
-        // Other names the app reads the application context by.
-        @get:JvmName("appContext")
-        val appContext: Context get() = mContext
-        val context: Context get() = mContext
-        fun getAppContext(): Context = mContext
-
         private fun initRefreshLayout(context: Context, layout: RefreshLayout) {
             layout.getLayout().setTag("close egg")
         }

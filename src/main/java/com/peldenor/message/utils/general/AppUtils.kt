@@ -12,7 +12,7 @@ object AppUtils {
      * copying.
      */
     fun copyToClipboard(text: String, tips: String) {
-        val app = MyApplication.getAppContext()
+        val app = MyApplication.mContext
         val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE)
         (clipboard as ClipboardManager).apply {
             setText(text)

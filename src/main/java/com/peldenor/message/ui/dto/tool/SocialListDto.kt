@@ -24,29 +24,29 @@ class SocialListDto(
 ) {
 
     /**
-     * Resolves against MyApplication.context, so that context must be set before this is called.
+     * Resolves against MyApplication.mContext, so that context must be set before this is called.
      */
     fun getTextColor(): Int {
         // Statuses "2" and "3" share one color; null or any unlisted status gets red.
         return when (status) {
             "1" -> {
-                ContextCompat.getColor(MyApplication.context, R.color.orange)
+                ContextCompat.getColor(MyApplication.mContext, R.color.orange)
             }
 
             "2" -> {
-                ContextCompat.getColor(MyApplication.context, R.color.goon)
+                ContextCompat.getColor(MyApplication.mContext, R.color.goon)
             }
 
             "4" -> {
-                ContextCompat.getColor(MyApplication.context, R.color.teal_200)
+                ContextCompat.getColor(MyApplication.mContext, R.color.teal_200)
             }
 
             "3" -> {
-                ContextCompat.getColor(MyApplication.context, R.color.goon)
+                ContextCompat.getColor(MyApplication.mContext, R.color.goon)
             }
 
             else -> {
-                ContextCompat.getColor(MyApplication.context, R.color.red)
+                ContextCompat.getColor(MyApplication.mContext, R.color.red)
             }
         }
     }

@@ -35,9 +35,9 @@ class RegisterActivity : AppBaseActivity<ActivityRegisterBinding>(R.layout.activ
     private fun toggleAgreement(view: View) {
         mBinding.llXy.isSelected = !mBinding.llXy.isSelected
         if (mBinding.llXy.isSelected) {
-            mBinding.ivXy.setImageResource(2131689486)
+            mBinding.ivXy.setImageResource(R.mipmap.icon_select)
         } else {
-            mBinding.ivXy.setImageResource(2131689487)
+            mBinding.ivXy.setImageResource(R.mipmap.icon_unselect)
         }
     }
 

@@ -49,11 +49,11 @@ class MainActivity : AppBaseActivity<ActivityMainBinding>(R.layout.activity_main
     private var lastBackPressTime: Long = 0
 
     fun selectTab(index: Int) {
-        ViewUtils.setTextColorRes(mBinding.tvMessage, if (index == 0) 2131099704 else 2131099713)
-        mBinding.ivMessage.setImageResource(if (index == 0) 2131230891 else 2131230890)
+        ViewUtils.setTextColorRes(mBinding.tvMessage, if (index == 0) R.color.color_089BFF else R.color.color_333)
+        mBinding.ivMessage.setImageResource(if (index == 0) R.drawable.icon_home_main_select else R.drawable.icon_home_main)
 
-        ViewUtils.setTextColorRes(mBinding.tvMy, if (index == 1) 2131099704 else 2131099713)
-        mBinding.ivMy.setImageResource(if (index == 1) 2131230893 else 2131230892)
+        ViewUtils.setTextColorRes(mBinding.tvMy, if (index == 1) R.color.color_089BFF else R.color.color_333)
+        mBinding.ivMy.setImageResource(if (index == 1) R.drawable.icon_home_my_select else R.drawable.icon_home_my)
 
         mBinding.viewPager.setCurrentItem(index, false)
     }

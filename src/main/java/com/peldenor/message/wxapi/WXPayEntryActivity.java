@@ -49,10 +49,10 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
             PayResultEvent payResultEvent;
             // 0 means success and -2 means cancellation. Every outcome posts a PayResultEvent
             // carrying the code as text and an empty message.
-            if (baseResp.errCode == 0) {
+            if (baseResp.errCode == BaseResp.ErrCode.ERR_OK) {
                 PayRefreshData.Companion.getInstanceLazy().setValue(new PayResultEvent(true, "Wechat", baseResp.errCode+"", ""));
                 errorMsg = "success";
-            } else if (baseResp.errCode == -2) {
+            } else if (baseResp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
                 PayRefreshData.Companion.getInstanceLazy().setValue(new PayResultEvent(false, "Wechat", baseResp.errCode+"", ""));
                 errorMsg = "已取消支付";
             } else {
@@ -62,7 +62,7 @@ public class WXPayEntryActivity extends Activity implements IWXAPIEventHandler {
             }
             PayHelper.onWxPayResult(this, baseResp, errorMsg);
             WxPayHelper.handleResp(this, baseResp);
-            payResultEvent = new PayResultEvent(baseResp.errCode == 0, "Wechat", "", errorMsg);
+            payResultEvent = new PayResultEvent(baseResp.errCode == BaseResp.ErrCode.ERR_OK, "Wechat", "", errorMsg);
             if (baseResp instanceof PayResp) {
                 payResultEvent.setPrepayId(((PayResp) baseResp).prepayId);
             }

@@ -12,10 +12,11 @@ import com.peldenor.message.databinding.ActivityVideoPlayBinding
 
 import fm.jiecao.jcvideoplayer_lib.JCVideoPlayer
 
-import com.peldenor.message.utils.general.LogUtils as Log
+import com.peldenor.message.utils.general.LogUtils
 import utils.or
 
-import fm.jiecao.jcvideoplayer_lib.JCUserAction as UserAction
+import fm.jiecao.jcvideoplayer_lib.JCUserAction
+import fm.jiecao.jcvideoplayer_lib.JCUserActionStandard
 
 @SuppressLint("SetTextI18n")
 class VideoPlayActivity : AppBaseActivity<ActivityVideoPlayBinding>(R.layout.activity_video_play) {
@@ -57,30 +58,30 @@ class VideoPlayActivity : AppBaseActivity<ActivityVideoPlayBinding>(R.layout.act
     }
 
     // Logs every player user action together with the title, url and screen mode
-    class UserActionListener : UserAction {
+    class UserActionListener : JCUserAction {
         override fun onEvent(type: Int, url: String, screen: Int, vararg objects: Any) {
             // Used in place of a title when no extra objects are passed, because objects[0] would
             // throw on an empty vararg.
             val empty: Any = ""
-            // Only codes 0 to 12, 101 and 102 get a named log line; any other code, such as 13 or
-            // 100, is logged as "unknow".
+            // Only the codes JCUserAction and JCUserActionStandard name get a named log line; any
+            // other code is logged as "unknow".
             when (type) {
-                0 -> Log.d("USER_EVENT", "ON_CLICK_START_ICON title is : ${if (objects.isNotEmpty()) objects[0] else empty} url is : $url screen is : $screen")
-                1 -> Log.d("USER_EVENT", "ON_CLICK_START_ERROR title is : ${if (objects.isNotEmpty()) objects[0] else empty} url is : $url screen is : $screen")
-                2 -> Log.d("USER_EVENT", "ON_CLICK_START_AUTO_COMPLETE title is : ${if (objects.isNotEmpty()) objects[0] else empty} url is : $url screen is : $screen")
-                3 -> Log.d("USER_EVENT", "ON_CLICK_PAUSE title is : ${if (objects.isNotEmpty()) objects[0] else empty} url is : $url screen is : $screen")
-                4 -> Log.d("USER_EVENT", "ON_CLICK_RESUME title is : ${if (objects.isNotEmpty()) objects[0] else empty} url is : $url screen is : $screen")
-                5 -> Log.d("USER_EVENT", "ON_SEEK_POSITION title is : ${if (objects.isNotEmpty()) objects[0] else empty} url is : $url screen is : $screen")
-                6 -> Log.d("USER_EVENT", "ON_AUTO_COMPLETE title is : ${if (objects.isNotEmpty()) objects[0] else empty} url is : $url screen is : $screen")
-                7 -> Log.d("USER_EVENT", "ON_ENTER_FULLSCREEN title is : ${if (objects.isNotEmpty()) objects[0] else empty} url is : $url screen is : $screen")
-                8 -> Log.d("USER_EVENT", "ON_QUIT_FULLSCREEN title is : ${if (objects.isNotEmpty()) objects[0] else empty} url is : $url screen is : $screen")
-                9 -> Log.d("USER_EVENT", "ON_ENTER_TINYSCREEN title is : ${if (objects.isNotEmpty()) objects[0] else empty} url is : $url screen is : $screen")
-                10 -> Log.d("USER_EVENT", "ON_QUIT_TINYSCREEN title is : ${if (objects.isNotEmpty()) objects[0] else empty} url is : $url screen is : $screen")
-                11 -> Log.d("USER_EVENT", "ON_TOUCH_SCREEN_SEEK_VOLUME title is : ${if (objects.isNotEmpty()) objects[0] else empty} url is : $url screen is : $screen")
-                12 -> Log.d("USER_EVENT", "ON_TOUCH_SCREEN_SEEK_POSITION title is : ${if (objects.isNotEmpty()) objects[0] else empty} url is : $url screen is : $screen")
-                101 -> Log.d("USER_EVENT", "ON_CLICK_START_THUMB title is : ${if (objects.isNotEmpty()) objects[0] else empty} url is : $url screen is : $screen")
-                102 -> Log.d("USER_EVENT", "ON_CLICK_BLANK title is : ${if (objects.isNotEmpty()) objects[0] else empty} url is : $url screen is : $screen")
-                else -> Log.d("USER_EVENT", "unknow")
+                JCUserAction.ON_CLICK_START_ICON -> LogUtils.d("USER_EVENT", "ON_CLICK_START_ICON title is : ${if (objects.isNotEmpty()) objects[0] else empty} url is : $url screen is : $screen")
+                JCUserAction.ON_CLICK_START_ERROR -> LogUtils.d("USER_EVENT", "ON_CLICK_START_ERROR title is : ${if (objects.isNotEmpty()) objects[0] else empty} url is : $url screen is : $screen")
+                JCUserAction.ON_CLICK_START_AUTO_COMPLETE -> LogUtils.d("USER_EVENT", "ON_CLICK_START_AUTO_COMPLETE title is : ${if (objects.isNotEmpty()) objects[0] else empty} url is : $url screen is : $screen")
+                JCUserAction.ON_CLICK_PAUSE -> LogUtils.d("USER_EVENT", "ON_CLICK_PAUSE title is : ${if (objects.isNotEmpty()) objects[0] else empty} url is : $url screen is : $screen")
+                JCUserAction.ON_CLICK_RESUME -> LogUtils.d("USER_EVENT", "ON_CLICK_RESUME title is : ${if (objects.isNotEmpty()) objects[0] else empty} url is : $url screen is : $screen")
+                JCUserAction.ON_SEEK_POSITION -> LogUtils.d("USER_EVENT", "ON_SEEK_POSITION title is : ${if (objects.isNotEmpty()) objects[0] else empty} url is : $url screen is : $screen")
+                JCUserAction.ON_AUTO_COMPLETE -> LogUtils.d("USER_EVENT", "ON_AUTO_COMPLETE title is : ${if (objects.isNotEmpty()) objects[0] else empty} url is : $url screen is : $screen")
+                JCUserAction.ON_ENTER_FULLSCREEN -> LogUtils.d("USER_EVENT", "ON_ENTER_FULLSCREEN title is : ${if (objects.isNotEmpty()) objects[0] else empty} url is : $url screen is : $screen")
+                JCUserAction.ON_QUIT_FULLSCREEN -> LogUtils.d("USER_EVENT", "ON_QUIT_FULLSCREEN title is : ${if (objects.isNotEmpty()) objects[0] else empty} url is : $url screen is : $screen")
+                JCUserAction.ON_ENTER_TINYSCREEN -> LogUtils.d("USER_EVENT", "ON_ENTER_TINYSCREEN title is : ${if (objects.isNotEmpty()) objects[0] else empty} url is : $url screen is : $screen")
+                JCUserAction.ON_QUIT_TINYSCREEN -> LogUtils.d("USER_EVENT", "ON_QUIT_TINYSCREEN title is : ${if (objects.isNotEmpty()) objects[0] else empty} url is : $url screen is : $screen")
+                JCUserAction.ON_TOUCH_SCREEN_SEEK_VOLUME -> LogUtils.d("USER_EVENT", "ON_TOUCH_SCREEN_SEEK_VOLUME title is : ${if (objects.isNotEmpty()) objects[0] else empty} url is : $url screen is : $screen")
+                JCUserAction.ON_TOUCH_SCREEN_SEEK_POSITION -> LogUtils.d("USER_EVENT", "ON_TOUCH_SCREEN_SEEK_POSITION title is : ${if (objects.isNotEmpty()) objects[0] else empty} url is : $url screen is : $screen")
+                JCUserActionStandard.ON_CLICK_START_THUMB -> LogUtils.d("USER_EVENT", "ON_CLICK_START_THUMB title is : ${if (objects.isNotEmpty()) objects[0] else empty} url is : $url screen is : $screen")
+                JCUserActionStandard.ON_CLICK_BLANK -> LogUtils.d("USER_EVENT", "ON_CLICK_BLANK title is : ${if (objects.isNotEmpty()) objects[0] else empty} url is : $url screen is : $screen")
+                else -> LogUtils.d("USER_EVENT", "unknow")
             }
         }
 

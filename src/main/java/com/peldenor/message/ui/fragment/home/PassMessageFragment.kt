@@ -177,11 +177,11 @@ class PassMessageFragment(val mContext: AppCompatActivity) :
         binding.run {
             // These values come from the receiver field and the content field and are passed to
             // the request in that order.
-            val msg = titleInput.text.toString()
-            val mobile = contentInput.text.toString()
+            val contact = titleInput.text.toString()
+            val content = contentInput.text.toString()
             MessageApi
                 .submitAttachedFeedback(
-                    this@PassMessageFragment, config?.type.orDefault("1"), msg, mobile, imagePaths,
+                    this@PassMessageFragment, config?.type.orDefault("1"), contact, content, imagePaths,
                     videoPaths
                 ).subscribe({
                     //提交成功
@@ -205,7 +205,7 @@ class PassMessageFragment(val mContext: AppCompatActivity) :
         // Media is uploaded only when files are selected and the attachment area is visible, which
         // only the "彩信" type makes visible. For any other type, selected files are skipped and the
         // message is sent text-only.
-        if (ChoiceImageUtils.getSelectedPaths(imageAdapter).isNotEmpty() && !(binding.actionsLayout.visibility != View.VISIBLE)) {
+        if (ChoiceImageUtils.getSelectedPaths(imageAdapter).isNotEmpty() && binding.actionsLayout.visibility == View.VISIBLE) {
             //进行图片视频上传
             PickerUtils.uploadFiles(
                 this,
@@ -234,7 +234,7 @@ class PassMessageFragment(val mContext: AppCompatActivity) :
         }
     }
 
-    fun setConfig(mConfig: AppMsgConfigDto?) {
-        config = mConfig
+    fun setConfig(config: AppMsgConfigDto?) {
+        this.config = config
     }
 }

@@ -33,9 +33,9 @@ class SendFragment : XBaseBindingFragment<FragmentSendBinding>(R.layout.fragment
         // Only a "TransmitInput" result with exactly one contact is used; other results are
         // ignored.
         LiveDataObserver.observeSkipFirstOwned(UserListLiveData.getInstanceLazy(), this) {
-            val contactList = it ?: return@observeSkipFirstOwned
-            if (contactList.type == "TransmitInput" && contactList.list.orDefault(ArrayList()).size == 1) {
-                binding.titleInput.setText(contactList.list.orDefault(ArrayList())[0].mobile)
+            val selection = it ?: return@observeSkipFirstOwned
+            if (selection.type == "TransmitInput" && selection.list.orDefault(ArrayList()).size == 1) {
+                binding.titleInput.setText(selection.list.orDefault(ArrayList())[0].mobile)
             }
         }
         // Reloads the try-send status whenever login state changes from here on. The direct call
@@ -92,7 +92,6 @@ class SendFragment : XBaseBindingFragment<FragmentSendBinding>(R.layout.fragment
                 ctx.packageName
             ) == PackageManager.PERMISSION_GRANTED
         if (hasPermission) {
-            val ctx = binding.root.context
             SelectUserActivity.start(ctx)
         }
     }
@@ -144,7 +143,6 @@ class SendFragment : XBaseBindingFragment<FragmentSendBinding>(R.layout.fragment
             // Does nothing until a try-send status has loaded, because the dialog shows
             // dto.mobile.
             val dto = trySendDto ?: return
-            val ctx = binding.root.context
             HintDialog(ctx, object : HintDialog.HintListener {
                 override fun onConfirm() {
                     MessageApi.getSettings(this@SendFragment)

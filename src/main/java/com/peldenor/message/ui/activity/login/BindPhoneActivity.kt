@@ -13,7 +13,7 @@ import toast.ToastUtils
 import account.AppNavigator
 
 internal class BindPhoneActivity : AppBaseActivity<ActivityBindPhoneBinding>(R.layout.activity_bind_phone) {
-    private val sender: CaptchaDialog by lazy {
+    private val captchaDialog: CaptchaDialog by lazy {
         CaptchaDialog(this, "signin", object : CaptchaDialog.CaptchaListener {
             override fun onSubmit(captcha: String) {
                 this@BindPhoneActivity.onCaptchaEntered(captcha)
@@ -72,7 +72,7 @@ internal class BindPhoneActivity : AppBaseActivity<ActivityBindPhoneBinding>(R.l
         val phone = binding!!.etPhone.text.toString()
         if (phone.isNotEmpty()) {
             // Blocked before the captcha dialog when the phone field is empty.
-            sender.showForPhone(phone)
+            captchaDialog.showForPhone(phone)
         } else {
               ToastUtils.show("请输入手机号码")
         }

@@ -17,7 +17,7 @@ class ForgotPasswordActivity : AppBaseActivity<ActivityForgotPasswordBinding>(R.
      * Defaults to 1 (forgot password) when no type extra is passed; any other value means reset.
      */
     val type:Int by lazy {  intent.getIntExtra("type", 1) }
-    private val sender: CaptchaDialog by lazy {
+    private val captchaDialog: CaptchaDialog by lazy {
         CaptchaDialog(this, "reset_pwd", object : CaptchaDialog.CaptchaListener {
             override fun onSubmit(captcha: String) {
                 this@ForgotPasswordActivity.onCaptchaEntered(captcha)
@@ -82,7 +82,7 @@ class ForgotPasswordActivity : AppBaseActivity<ActivityForgotPasswordBinding>(R.
     fun requestCaptcha() {
         val phone = binding!!.etPhone.text.toString()
         if (phone.isNotEmpty()) {
-            sender.showForPhone(phone)
+            captchaDialog.showForPhone(phone)
         } else {
               ToastUtils.show("请输入手机号码")
         }

@@ -44,7 +44,7 @@ class RechargeFragment : XBaseBindingFragment<FragmentRechargeBinding>(R.layout.
     /**
      * A load failure only shows the throwable's message as a toast.
      */
-    private object ErrorLogger : (Throwable) -> Unit {
+    private object ErrorToast : (Throwable) -> Unit {
         override fun invoke(throwable: Throwable) {
             ToastUtils.show(throwable.message)
         }
@@ -55,7 +55,7 @@ class RechargeFragment : XBaseBindingFragment<FragmentRechargeBinding>(R.layout.
             .subscribe({ response ->
                 packageAdapter.setDatas(response.dataDto)
                 binding.smartLayout.finishLoad(packageAdapter)
-            }, ErrorLogger)
+            }, ErrorToast)
     }
 
     override fun release() {

@@ -8,8 +8,8 @@ import utils.ImageLoadUtils
 import utils.setSafeOnClickListener
 
 /**
- * The protected constructor and the zero layout with no data mean this adapter is never built from
- * the code shown.
+ * The protected constructor and the zero layout with no data mean the app never builds this
+ * adapter.
  */
 class BannerAdapter protected constructor() :
     BaseBannerAdapter<BannerDto>(0, emptyList()) {

@@ -41,7 +41,7 @@ for aar in $T/aar-test-files/*.aar; do
 done
 
 res_args=(-S src/main/res)
-packages=com.garrotix.mylibrary:com.bytedance.sdk.openadsdk
+packages=com.garrotix.mylibrary
 for aar in $(ls $T/aar-files/*.aar | sort); do
   dir=$T/aar/$(basename "$aar" .aar)
   if [ -d "$dir/res" ] && [ -n "$(ls -A "$dir/res")" ]; then

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bytedance.sdk.openadsdk.R;
+import com.peldenor.message.R;
 import com.garrotix.mylibrary.shapeview.ShapeTextView;
 
 import w5.ClickDispatcher;

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 
-import com.bytedance.sdk.openadsdk.R;
+import com.peldenor.message.R;
 
 public class ActivitySpreadBindingImpl extends ActivitySpreadBinding {
 

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import com.bytedance.sdk.openadsdk.R;
+import com.peldenor.message.R;
 
 public class AdapterCircleImageBindingImpl extends AdapterCircleImageBinding {
 

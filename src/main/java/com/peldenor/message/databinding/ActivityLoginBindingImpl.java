@@ -26,11 +26,11 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding implements Cl
         // highest slot.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.title_bar, 3);
-        sViewsWithIds.put(2131296547, 4);
-        sViewsWithIds.put(2131296548, 5);
-        sViewsWithIds.put(2131296696, 6);
-        sViewsWithIds.put(2131296659, 7);
-        sViewsWithIds.put(2131297185, 8);
+        sViewsWithIds.put(R.id.et_phone, 4);
+        sViewsWithIds.put(R.id.et_pwd, 5);
+        sViewsWithIds.put(R.id.layout_xy, 6);
+        sViewsWithIds.put(R.id.iv_xy, 7);
+        sViewsWithIds.put(R.id.tv_xy, 8);
     }
     // views
     @NonNull

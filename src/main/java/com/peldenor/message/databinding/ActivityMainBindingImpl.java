@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.peldenor.message.R;
+
 import w5.ClickDispatcher;
 
 /**
@@ -22,12 +24,12 @@ public class ActivityMainBindingImpl extends ActivityMainBinding implements Clic
         // Maps view ids to slots 3 to 8, after the tagged slots 0 to 2. The slot count of 9 given
         // to mapBindings must exceed the highest slot.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131297215, 3);
-        sViewsWithIds.put(2131296692, 4);
-        sViewsWithIds.put(2131296643, 5);
-        sViewsWithIds.put(2131297136, 6);
-        sViewsWithIds.put(2131296646, 7);
-        sViewsWithIds.put(2131297138, 8);
+        sViewsWithIds.put(R.id.view_page, 3);
+        sViewsWithIds.put(R.id.layout_tab, 4);
+        sViewsWithIds.put(R.id.iv_main, 5);
+        sViewsWithIds.put(R.id.tv_main, 6);
+        sViewsWithIds.put(R.id.iv_my, 7);
+        sViewsWithIds.put(R.id.tv_my, 8);
     }
     // views
     @NonNull

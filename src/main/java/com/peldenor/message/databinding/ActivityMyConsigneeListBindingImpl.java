@@ -24,9 +24,9 @@ public class ActivityMyConsigneeListBindingImpl extends ActivityMyConsigneeListB
         // to mapBindings must exceed the highest slot.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.title_bar, 2);
-        sViewsWithIds.put(2131296969, 3);
-        sViewsWithIds.put(2131296886, 4);
-        sViewsWithIds.put(2131296683, 5);
+        sViewsWithIds.put(R.id.smart_layout, 3);
+        sViewsWithIds.put(R.id.recycle_view, 4);
+        sViewsWithIds.put(R.id.layout_no_data, 5);
     }
     // views
     @NonNull

@@ -22,9 +22,9 @@ public class ActivityMyRechargeListBindingImpl extends ActivityMyRechargeListBin
         // mapBindings must exceed the highest slot.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.title_bar, 1);
-        sViewsWithIds.put(2131296969, 2);
-        sViewsWithIds.put(2131296886, 3);
-        sViewsWithIds.put(2131296683, 4);
+        sViewsWithIds.put(R.id.smart_layout, 2);
+        sViewsWithIds.put(R.id.recycle_view, 3);
+        sViewsWithIds.put(R.id.layout_no_data, 4);
     }
     // views
     @NonNull

@@ -28,16 +28,16 @@ public class ActivityOrderPlayBindingImpl extends ActivityOrderPlayBinding imple
         // found by tag, and 4 to 14 are found by id. Slot numbers must match the casts in the
         // private constructor.
         sViewsWithIds.put(R.id.title_bar, 4);
-        sViewsWithIds.put(2131297151, 5);
-        sViewsWithIds.put(2131297150, 6);
-        sViewsWithIds.put(2131297149, 7);
-        sViewsWithIds.put(2131296684, 8);
-        sViewsWithIds.put(2131296662, 9);
-        sViewsWithIds.put(2131297186, 10);
-        sViewsWithIds.put(2131296663, 11);
-        sViewsWithIds.put(2131296657, 12);
-        sViewsWithIds.put(2131297184, 13);
-        sViewsWithIds.put(2131296658, 14);
+        sViewsWithIds.put(R.id.tv_price_title, 5);
+        sViewsWithIds.put(R.id.tv_price, 6);
+        sViewsWithIds.put(R.id.tv_play_title, 7);
+        sViewsWithIds.put(R.id.layout_play, 8);
+        sViewsWithIds.put(R.id.iv_zfb, 9);
+        sViewsWithIds.put(R.id.tv_zfb_title, 10);
+        sViewsWithIds.put(R.id.iv_zfb_select, 11);
+        sViewsWithIds.put(R.id.iv_wechat, 12);
+        sViewsWithIds.put(R.id.tv_wechat_title, 13);
+        sViewsWithIds.put(R.id.iv_wechat_select, 14);
     }
     @Nullable
     private final android.view.View.OnClickListener thirdClickListener;

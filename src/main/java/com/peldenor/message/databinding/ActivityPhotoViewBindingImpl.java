@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.peldenor.message.R;
+
 /**
  * View-only binding: every view is found by id and nothing is ever bound.
  */
@@ -21,9 +23,9 @@ public class ActivityPhotoViewBindingImpl extends ActivityPhotoViewBinding {
     static {
         // Values are slots in the bindings array. Slot 0 is the root, so mapBindings is given a
         // size of 4.
-        sViewsWithIds.put(2131296401, 1);
-        sViewsWithIds.put(2131297142, 2);
-        sViewsWithIds.put(2131296653, 3);
+        sViewsWithIds.put(R.id.banner, 1);
+        sViewsWithIds.put(R.id.tv_num, 2);
+        sViewsWithIds.put(R.id.iv_save_image_photo, 3);
     }
     // views
     @NonNull

@@ -27,8 +27,8 @@ public class ActivityRealNameBindingImpl extends ActivityRealNameBinding impleme
         // Slots 0 and 1 are the container and submit button, found by tag. Slots 2 to 4 are found
         // by id, so the array size is 5.
         sViewsWithIds.put(R.id.title_bar, 2);
-        sViewsWithIds.put(2131296546, 3);
-        sViewsWithIds.put(2131296545, 4);
+        sViewsWithIds.put(R.id.et_name, 3);
+        sViewsWithIds.put(R.id.et_id_card, 4);
     }
     @Nullable
     private final android.view.View.OnClickListener clickListener;

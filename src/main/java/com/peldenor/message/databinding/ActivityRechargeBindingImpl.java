@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
+import com.peldenor.message.R;
+
 /**
  * View-only binding: the activity is stored but never applied to a view or listener.
  */
@@ -21,9 +23,9 @@ public class ActivityRechargeBindingImpl extends ActivityRechargeBinding {
     static {
         // Values are slots in the bindings array. Slot 0 is the root, so mapBindings is given a
         // size of 4.
-        sViewsWithIds.put(2131297074, 1);
-        sViewsWithIds.put(2131296969, 2);
-        sViewsWithIds.put(2131296886, 3);
+        sViewsWithIds.put(R.id.title_view, 1);
+        sViewsWithIds.put(R.id.smart_layout, 2);
+        sViewsWithIds.put(R.id.recycle_view, 3);
     }
     // views
     @NonNull

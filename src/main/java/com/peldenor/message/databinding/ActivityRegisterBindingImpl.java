@@ -27,12 +27,12 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
         // Slots 0 to 2 are the container, agreement button and submit button, found by tag. Slots
         // 3 to 9 are found by id, so the array size is 10.
         sViewsWithIds.put(R.id.title_bar, 3);
-        sViewsWithIds.put(2131296547, 4);
-        sViewsWithIds.put(2131296542, 5);
-        sViewsWithIds.put(2131296548, 6);
-        sViewsWithIds.put(2131296696, 7);
-        sViewsWithIds.put(2131296659, 8);
-        sViewsWithIds.put(2131297185, 9);
+        sViewsWithIds.put(R.id.et_phone, 4);
+        sViewsWithIds.put(R.id.et_code, 5);
+        sViewsWithIds.put(R.id.et_pwd, 6);
+        sViewsWithIds.put(R.id.layout_xy, 7);
+        sViewsWithIds.put(R.id.iv_xy, 8);
+        sViewsWithIds.put(R.id.tv_xy, 9);
     }
     @Nullable
     private final android.view.View.OnClickListener secondClickListener;

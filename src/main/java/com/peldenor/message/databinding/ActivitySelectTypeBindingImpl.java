@@ -24,7 +24,7 @@ public class ActivitySelectTypeBindingImpl extends ActivitySelectTypeBinding {
         // Values are slots in the bindings array. Slot 0 is the root, so mapBindings is given a
         // size of 3.
         sViewsWithIds.put(R.id.title_bar, 1);
-        sViewsWithIds.put(2131296886, 2);
+        sViewsWithIds.put(R.id.recycle_view, 2);
     }
     // views
     @NonNull

@@ -31,7 +31,7 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
   public final ShapeEditText passwordEdit;
 
   @NonNull
-  public final ImageView passwordToggle;
+  public final ImageView agreementIcon;
 
   @NonNull
   public final ShapeLinearLayout rootLayout;
@@ -49,7 +49,7 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
   public final XAppTitleBar titleBar;
 
   @NonNull
-  public final AppCompatTextView forgotPasswordText;
+  public final AppCompatTextView agreementText;
 
   /**
    * Each view is assigned once and never changes. The subclass decides which slot of the mapped
@@ -57,17 +57,17 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
    */
   protected ActivityLoginBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ShapeTextView loginButton, ShapeEditText phoneEdit, ShapeEditText passwordEdit,
-      ImageView passwordToggle, ShapeLinearLayout rootLayout, LinearLayout agreementLayout,
-      XAppTitleBar titleBar, AppCompatTextView forgotPasswordText) {
+      ImageView agreementIcon, ShapeLinearLayout rootLayout, LinearLayout agreementLayout,
+      XAppTitleBar titleBar, AppCompatTextView agreementText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.loginButton = loginButton;
     this.phoneEdit = phoneEdit;
     this.passwordEdit = passwordEdit;
-    this.passwordToggle = passwordToggle;
+    this.agreementIcon = agreementIcon;
     this.rootLayout = rootLayout;
     this.agreementLayout = agreementLayout;
     this.titleBar = titleBar;
-    this.forgotPasswordText = forgotPasswordText;
+    this.agreementText = agreementText;
   }
 
   public abstract void setActivity(@Nullable LoginActivity activity);
@@ -81,7 +81,7 @@ public abstract class ActivityLoginBinding extends ViewDataBinding {
   public ShapeEditText getEtPhone() { return phoneEdit; }
   public ShapeEditText getEtPassword() { return passwordEdit; }
   public LinearLayout getLlAgree() { return agreementLayout; }
-  public ImageView getIvAgree() { return passwordToggle; }
-  public AppCompatTextView getTvXy() { return forgotPasswordText; }
+  public ImageView getIvAgree() { return agreementIcon; }
+  public AppCompatTextView getTvXy() { return agreementText; }
   public void attach(@Nullable LoginActivity activity) { setActivity(activity); }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 /**
- * Exposes the register form's views plus the activity that receives the agreement-button and
+ * Exposes the register form's views plus the activity that receives the send-code and
  * submit clicks.
  */
 public abstract class ActivityRegisterBinding extends androidx.databinding.ViewDataBinding {
@@ -23,17 +23,17 @@ public abstract class ActivityRegisterBinding extends androidx.databinding.ViewD
     @NonNull
     public final com.garrotix.mylibrary.shapeview.ShapeEditText passwordEditText;
     @NonNull
-    public final android.widget.ImageView eyeIcon;
+    public final android.widget.ImageView agreementIcon;
     @NonNull
     public final com.garrotix.mylibrary.shapeview.ShapeLinearLayout containerLayout;
     @NonNull
-    public final android.widget.LinearLayout formLayout;
+    public final android.widget.LinearLayout agreementLayout;
     @NonNull
     public final com.garrotix.mylibrary.view.XAppTitleBar titleBar;
     @NonNull
-    public final com.garrotix.mylibrary.shapeview.ShapeTextView agreementButton;
+    public final com.garrotix.mylibrary.shapeview.ShapeTextView sendCodeButton;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView hintText;
+    public final androidx.appcompat.widget.AppCompatTextView agreementText;
 
     /**
      * All ten views are passed by position. The subclass's casts must follow this parameter order,
@@ -44,24 +44,24 @@ public abstract class ActivityRegisterBinding extends androidx.databinding.ViewD
             , com.garrotix.mylibrary.shapeview.ShapeEditText phoneEditText
             , com.garrotix.mylibrary.shapeview.ShapeEditText codeEditText
             , com.garrotix.mylibrary.shapeview.ShapeEditText passwordEditText
-            , android.widget.ImageView eyeIcon
+            , android.widget.ImageView agreementIcon
             , com.garrotix.mylibrary.shapeview.ShapeLinearLayout containerLayout
-            , android.widget.LinearLayout formLayout
+            , android.widget.LinearLayout agreementLayout
             , com.garrotix.mylibrary.view.XAppTitleBar titleBar
-            , com.garrotix.mylibrary.shapeview.ShapeTextView agreementButton
-            , androidx.appcompat.widget.AppCompatTextView hintText
+            , com.garrotix.mylibrary.shapeview.ShapeTextView sendCodeButton
+            , androidx.appcompat.widget.AppCompatTextView agreementText
     ) {
         super(bindingComponent, root, localFieldCount);
         this.submitButton = submitButton;
         this.phoneEditText = phoneEditText;
         this.codeEditText = codeEditText;
         this.passwordEditText = passwordEditText;
-        this.eyeIcon = eyeIcon;
+        this.agreementIcon = agreementIcon;
         this.containerLayout = containerLayout;
-        this.formLayout = formLayout;
+        this.agreementLayout = agreementLayout;
         this.titleBar = titleBar;
-        this.agreementButton = agreementButton;
-        this.hintText = hintText;
+        this.sendCodeButton = sendCodeButton;
+        this.agreementText = agreementText;
     }
 
     /**
@@ -82,8 +82,8 @@ public abstract class ActivityRegisterBinding extends androidx.databinding.ViewD
     public com.garrotix.mylibrary.shapeview.ShapeEditText getEtPhone() { return phoneEditText; }
     public com.garrotix.mylibrary.shapeview.ShapeEditText getEtCode() { return codeEditText; }
     public com.garrotix.mylibrary.shapeview.ShapeEditText getEtPassword() { return passwordEditText; }
-    public android.widget.LinearLayout getLlXy() { return formLayout; }
-    public android.widget.ImageView getIvXy() { return eyeIcon; }
-    public androidx.appcompat.widget.AppCompatTextView getTvXy() { return hintText; }
-    public com.garrotix.mylibrary.shapeview.ShapeTextView getTvSendCode() { return agreementButton; }
+    public android.widget.LinearLayout getLlXy() { return agreementLayout; }
+    public android.widget.ImageView getIvXy() { return agreementIcon; }
+    public androidx.appcompat.widget.AppCompatTextView getTvXy() { return agreementText; }
+    public com.garrotix.mylibrary.shapeview.ShapeTextView getTvSendCode() { return sendCodeButton; }
 }

@@ -12,7 +12,7 @@ import com.peldenor.message.R;
 import w5.ClickDispatcher;
 
 /**
- * Binds the register form. The agreement button triggers sendCode and the submit button triggers
+ * Binds the register form. The send-code button triggers sendCode and the submit button triggers
  * submitRegister on the bound activity.
  */
 public class ActivityRegisterBindingImpl extends ActivityRegisterBinding implements ClickDispatcher.ClickCallback {
@@ -24,7 +24,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
 
     static {
-        // Slots 0 to 2 are the container, agreement button and submit button, found by tag. Slots
+        // Slots 0 to 2 are the container, send-code button and submit button, found by tag. Slots
         // 3 to 9 are found by id, so the array size is 10.
         sViewsWithIds.put(R.id.title_bar, 3);
         sViewsWithIds.put(R.id.et_phone, 4);
@@ -62,7 +62,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
         );
         this.submitButton.setTag(null);
         this.containerLayout.setTag(null);
-        this.agreementButton.setTag(null);
+        this.sendCodeButton.setTag(null);
         setRootTag(root);
         // listeners
         secondClickListener = new ClickDispatcher(this, 2);
@@ -133,7 +133,7 @@ public class ActivityRegisterBindingImpl extends ActivityRegisterBinding impleme
         // so a later setActivity needs no re-attach.
         if ((dirtyFlags & 0x2L) != 0) {
             this.submitButton.setOnClickListener(secondClickListener);
-            this.agreementButton.setOnClickListener(firstClickListener);
+            this.sendCodeButton.setOnClickListener(firstClickListener);
         }
     }
 

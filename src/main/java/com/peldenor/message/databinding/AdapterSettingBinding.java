@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Settings row binding: icon, title (valueText) and subtitle (titleText), with no variables.
+ * Settings row binding: icon, title and subtitle, with no variables.
  */
 public abstract class AdapterSettingBinding extends ViewDataBinding {
 
@@ -16,17 +16,17 @@ public abstract class AdapterSettingBinding extends ViewDataBinding {
 	@NonNull
 	public final ImageView ivImage;
 	@NonNull
-	public final TextView titleText;
+	public final TextView subtitleText;
 	@NonNull
-	public final TextView valueText;
+	public final TextView titleText;
 
 	protected AdapterSettingBinding(Object _bindingComponent, View _root,
-			int _localFieldCount, ImageView ivImage, TextView titleText, TextView valueText) {
+			int _localFieldCount, ImageView ivImage, TextView subtitleText, TextView titleText) {
 		super(_bindingComponent, _root, _localFieldCount);
 		// views
 		this.ivImage = ivImage;
+		this.subtitleText = subtitleText;
 		this.titleText = titleText;
-		this.valueText = valueText;
 	}
 
 }

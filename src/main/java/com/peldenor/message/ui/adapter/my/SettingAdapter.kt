@@ -14,18 +14,18 @@ class SettingAdapter: XRvBindingPureDataAdapter<SettingDto>(R.layout.adapter_set
     override fun onBindItem(holder: XRvBindingHolder, position: Int, data: SettingDto) {
         val bind = holder.binding as AdapterSettingBinding
         bind.ivImage.setIcon(data.type.orDefault(""))
-        bind.valueText.text = data.title
+        bind.titleText.text = data.title
         // For "RealName" the subtitle slot shows verification state from the current user info.
         // Every other type, "RecordNumber" included, shows subTitle.
         when (data.type) {
             "RealName" -> {
-                bind.titleText.text = if (AppNavigator.getUserInfo().isHasCardId) "已认证" else "未认证"
+                bind.subtitleText.text = if (AppNavigator.getUserInfo().isHasCardId) "已认证" else "未认证"
             }
             "RecordNumber" -> {
-                bind.titleText.text = data.subTitle
+                bind.subtitleText.text = data.subTitle
             }
             else -> {
-                bind.titleText.text = data.subTitle
+                bind.subtitleText.text = data.subTitle
             }
         }
         // The destination is chosen by type, and a null type is passed on as an empty string.

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class AdapterContactBinding extends ViewDataBinding {
   @NonNull
-  public final TextView actionView;
+  public final TextView surnameView;
 
   @NonNull
   public final ImageView iconView;
@@ -21,14 +21,14 @@ public abstract class AdapterContactBinding extends ViewDataBinding {
   public final TextView nameView;
 
   @NonNull
-  public final TextView timeView;
+  public final TextView phoneView;
 
   protected AdapterContactBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      TextView actionView, ImageView iconView, TextView nameView, TextView timeView) {
+      TextView surnameView, ImageView iconView, TextView nameView, TextView phoneView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionView = actionView;
+    this.surnameView = surnameView;
     this.iconView = iconView;
     this.nameView = nameView;
-    this.timeView = timeView;
+    this.phoneView = phoneView;
   }
 }

@@ -68,9 +68,9 @@ class ContactAdapter constructor(val type: String = "Look") : XRvBindingPureData
             })
 
         }
-        binding.actionView.text = TextStyleUtils.styleText(DefaultValueUtils.valueOrDefault(data.name,""))
+        binding.surnameView.text = TextStyleUtils.styleText(DefaultValueUtils.valueOrDefault(data.name,""))
         binding.nameView.text = DefaultValueUtils.valueOrDefault(data.name,"")
-        binding.timeView.text = DefaultValueUtils.valueOrDefault(data.mobile,"")
+        binding.phoneView.text = DefaultValueUtils.valueOrDefault(data.mobile,"")
     }
 
     /**

@@ -23,7 +23,7 @@ public class ActivitySelectUserBindingImpl extends ActivitySelectUserBinding imp
 	static {
 		sIncludes = null;
 		// Maps each id to its slot in the bindings array; slot 0 is the root and slot 1 the
-		// untagged select button, so ids start at 2.
+		// tagged select button, so ids start at 2.
 		sViewsWithIds = new SparseIntArray();
 		sViewsWithIds.put(R.id.title_bar, 2);
 		sViewsWithIds.put(R.id.recyclerView, 3);

@@ -23,7 +23,7 @@ public class ActivitySettingBindingImpl extends ActivitySettingBinding implement
 	static {
 		sIncludes = null;
 		sViewsWithIds = new SparseIntArray();
-		// Slot 0 is the root and slot 1 the untagged button, so the tagged views take slots 2 and
+		// Slot 0 is the root and slot 1 the tagged button, so the views with ids take slots 2 and
 		// 3.
 		sViewsWithIds.put(R.id.title_bar, 2);
 		sViewsWithIds.put(R.id.recyclerView, 3);

@@ -23,10 +23,10 @@ public class FlowTagAttributes {
     public FlowTagAttributes(Context context, AttributeSet attrs) {
         TypedArray ta = context.obtainStyledAttributes(attrs, R.styleable.FlowTagView);
         try {
-            verticalSpacing = ta.getDimensionPixelSize(2, 10);
-            horizontalSpacing = ta.getDimensionPixelSize(3, 10);
-            maxLines = ta.getInteger(0, 3);
-            singleLine = ta.getBoolean(1, false);
+            verticalSpacing = ta.getDimensionPixelSize(R.styleable.FlowTagView_lineSpacing2, 10);
+            horizontalSpacing = ta.getDimensionPixelSize(R.styleable.FlowTagView_tagSpacing, 10);
+            maxLines = ta.getInteger(R.styleable.FlowTagView_columnSize, 3);
+            singleLine = ta.getBoolean(R.styleable.FlowTagView_isFixed, false);
         } finally {
             ta.recycle();
         }

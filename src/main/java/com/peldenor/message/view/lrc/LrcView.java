@@ -85,12 +85,12 @@ public class LrcView extends View {
     public LrcView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         TypedArray typedArray = context.obtainStyledAttributes(attrs, R.styleable.LrcView);
-        normalColor = typedArray.getColor(2, Color.GRAY);
-        this.highlightColor = typedArray.getColor(0, Color.BLUE);
+        normalColor = typedArray.getColor(R.styleable.LrcView_lrcTextColor, Color.GRAY);
+        highlightColor = typedArray.getColor(R.styleable.LrcView_highLineTextColor, Color.BLUE);
         final float scaledDensity = context.getResources().getDisplayMetrics().scaledDensity;
         final float density = context.getResources().getDisplayMetrics().density;
-        textSize = typedArray.getDimensionPixelSize(3, (int) (16 * scaledDensity));
-        lineHeight = typedArray.getDimensionPixelSize(1, (int) (30 * density));
+        textSize = typedArray.getDimensionPixelSize(R.styleable.LrcView_textSize, (int) (16 * scaledDensity));
+        lineHeight = typedArray.getDimensionPixelSize(R.styleable.LrcView_lineSpacing, (int) (30 * density));
         typedArray.recycle();
         initPaints();
     }

@@ -26,8 +26,6 @@ object TaskScheduler {
         handler.postDelayed(runnable, delayMillis)
     }
 
-    fun interval(periodMillis: Long, key: String, task: () -> Unit) = schedule(periodMillis, key, task)
-
     fun cancel(key: String) {
         tasks.remove(key)?.let { (handler, runnable) -> handler.removeCallbacks(runnable) }
     }

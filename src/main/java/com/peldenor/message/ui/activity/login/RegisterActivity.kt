@@ -53,7 +53,7 @@ class RegisterActivity : AppBaseActivity<ActivityRegisterBinding>(R.layout.activ
     // Counts down on the send-code button, then enables it again
     private fun startCountdown() {
         var countdown = 60
-        TaskScheduler.interval(1000, "RegisterActivity") {
+        TaskScheduler.schedule(1000, "RegisterActivity") {
             if (countdown > 0) {
                 countdown--
                 mBinding.tvSendCode.text = "$countdown)"

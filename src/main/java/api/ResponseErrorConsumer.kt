@@ -3,7 +3,7 @@ package api
 import com.peldenor.message.livedata.ErrorLiveData
 import com.peldenor.message.ui.dto.BaseResDto
 import io.reactivex.functions.Consumer
-import util.DefaultValueUtils
+import utils.DefaultValueUtils
 
 /**
  * Validates every response code; any code except success throws an ApiException, so downstream

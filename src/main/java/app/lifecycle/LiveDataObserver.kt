@@ -36,6 +36,10 @@ fun <T> LiveData<T>.observeSkipFirst(
     }.also { this.observe(owner, it) }
 }
 
+/** Observes with an owner (LiveDataObserver.observe). */
+fun <T> LiveData<T>.observeData(owner: LifecycleOwner, action: (t: T) -> Unit): Observer<T> =
+    LiveDataObserver.observe(this, owner, action)
+
 /**
  * Observers for callers that pass the LiveData in: with an owner, for ever, or skipping the value
  * already held (the skip-first rule above).

@@ -5,7 +5,7 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 import androidx.core.content.ContextCompat
-import base.AppManager
+import manager.ActivityStack
 import base.BaseDialog
 import com.peldenor.message.R
 import com.peldenor.message.databinding.DialogAgreementBinding
@@ -61,7 +61,7 @@ class AgreementDialog(context: Context) :
         binding.negativeButton.setOnSingleClickListener {
             listener?.onDisagree()
             dismiss()
-            AppManager.getInstance().exitApp()
+            ActivityStack.getInstance().exitApp()
         }
     }
 

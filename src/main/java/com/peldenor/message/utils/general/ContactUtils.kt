@@ -5,8 +5,8 @@ import android.content.Context
 import android.provider.ContactsContract
 import androidx.appcompat.app.AppCompatActivity
 import com.peldenor.message.ui.dto.contact.ContactDto
-import common.PermissionHelper
-import common.PermissionListener
+import utils.PermissionRequester
+import utils.PermissionResultCallback
 
 object ContactUtils {
 
@@ -82,7 +82,7 @@ object ContactUtils {
         val permissions = arrayListOf<String>()
         permissions.add(Manifest.permission.WRITE_CONTACTS)
         permissions.add(Manifest.permission.READ_CONTACTS)
-        PermissionHelper.request(activity, permissions, object : PermissionListener {
+        PermissionRequester.request(activity, permissions, object : PermissionResultCallback {
             override fun onGranted() {
                 callback?.onContactsLoaded(queryContacts(activity))
             }

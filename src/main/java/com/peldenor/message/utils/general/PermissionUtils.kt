@@ -6,9 +6,9 @@ import android.content.pm.PackageManager
 import android.os.Build
 import androidx.appcompat.app.AppCompatActivity
 import app.dialog.HintDialog
-import manager.AppActivityManager
-import common.PermissionHelper
-import common.PermissionListener
+import manager.ActivityStack
+import utils.PermissionRequester
+import utils.PermissionResultCallback
 
 object PermissionUtils {
 
@@ -47,7 +47,7 @@ object PermissionUtils {
      * listener runs only on grant.
      */
     fun requestStoragePermissions(listener: PermissionCallback) {
-        val activity = AppActivityManager.getInstance().getTopActivity() as AppCompatActivity
+        val activity = ActivityStack.getInstance().getTopActivity() as AppCompatActivity
         val permissions = arrayListOf<String>()
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             permissions.add(Manifest.permission.READ_MEDIA_IMAGES)
@@ -56,7 +56,7 @@ object PermissionUtils {
             permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE)
             permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         }
-        PermissionHelper.request(activity, permissions, object : PermissionListener {
+        PermissionRequester.request(activity, permissions, object : PermissionResultCallback {
             override fun onGranted() {
                 listener.onPermissionGranted()
             }

@@ -14,11 +14,11 @@ import com.peldenor.message.ui.activity.main.MainActivity
 import com.peldenor.message.ui.dto.BaseResDto
 import com.peldenor.message.ui.dto.user.LoginDto
 import com.peldenor.message.ui.dto.user.RegisterDto
-import common.DefaultValueUtils
+import utils.DefaultValueUtils
 import util.TextStyleUtils
 import toast.ToastUtils
 import account.AppNavigator
-import observer.LiveDataObserver
+import app.lifecycle.LiveDataObserver
 
 /**
  * 用户登录页面

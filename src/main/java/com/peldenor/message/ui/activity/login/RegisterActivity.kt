@@ -11,9 +11,9 @@ import com.peldenor.message.databinding.ActivityRegisterBinding
 import com.peldenor.message.livedata.RegisterLiveData
 import com.peldenor.message.ui.dto.user.RegisterDto
 import com.peldenor.message.utils.general.TaskScheduler
-import util.ValidationUtils
-import widget.TextStyleUtils
-import widget.ToastUtils
+import utils.ValidationUtils
+import util.TextStyleUtils
+import toast.ToastUtils
 
 class RegisterActivity : AppBaseActivity<ActivityRegisterBinding>(R.layout.activity_register) {
 

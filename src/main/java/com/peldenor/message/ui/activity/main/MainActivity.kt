@@ -18,11 +18,11 @@ import com.peldenor.message.ui.adapter.viewpage.ViewPage2Adapter
 import com.peldenor.message.ui.fragment.home.MyFragment
 import com.peldenor.message.ui.fragment.home.PassMessageFragment
 import com.peldenor.message.ui.fragment.home.SendFragment
-import observer.LiveDataObserver
-import session.AppNavigator
-import util.DefaultValueUtils
-import util.ViewUtils
-import widget.ToastUtils
+import app.lifecycle.LiveDataObserver
+import account.AppNavigator
+import utils.DefaultValueUtils
+import utils.ViewUtils
+import toast.ToastUtils
 
 class MainActivity : AppBaseActivity<ActivityMainBinding>(R.layout.activity_main) {
 

@@ -6,9 +6,9 @@ import com.peldenor.message.R
 import com.peldenor.message.base.AppBaseActivity
 import com.peldenor.message.databinding.ActivitySpreadBinding
 import com.peldenor.message.ui.dialog.AgreementDialog
-import session.AgreementPrefs
-import session.AppNavigator
-import startup.PageLauncher
+import agreement.AgreementPrefs
+import account.AppNavigator
+import launcher.PageLauncher
 
 class SpreadActivity : AppBaseActivity<ActivitySpreadBinding>(R.layout.activity_spread) {
 

@@ -10,7 +10,7 @@ import com.peldenor.message.ui.adapter.contact.ContactAdapter
 import com.peldenor.message.ui.dto.contact.ContactDto
 import com.peldenor.message.ui.dto.user.SelectUserDto
 import com.peldenor.message.utils.general.ContactUtils
-import navigation.AppNavigator
+import account.AppNavigator
 
 /**
  * Contact picker: lists the phone's contacts for a single choice and hands the choice back as a

@@ -7,7 +7,7 @@ import api.MessageApi
 import com.peldenor.message.R
 import com.peldenor.message.base.AppBaseActivity
 import com.peldenor.message.databinding.ActivityFeedbackBinding
-import navigator.AppNavigator
+import account.AppNavigator
 import toast.ToastUtils
 
 class FeedbackActivity : AppBaseActivity<ActivityFeedbackBinding>(R.layout.activity_feedback) {

@@ -8,9 +8,9 @@ import com.peldenor.message.base.AppBaseActivity
 import com.peldenor.message.databinding.ActivityFeedbackListBinding
 import com.peldenor.message.ui.adapter.my.FeedbackListAdapter
 import com.peldenor.message.ui.dto.my.FeedbackListDto
-import extensions.DefaultValueUtils
-import extensions.ViewUtils
-import navigator.AppNavigator
+import utils.DefaultValueUtils
+import utils.ViewUtils
+import account.AppNavigator
 import android.view.View
 import toast.ToastUtils
 

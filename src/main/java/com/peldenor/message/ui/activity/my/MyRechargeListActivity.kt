@@ -9,9 +9,9 @@ import com.peldenor.message.base.AppBaseActivity
 import com.peldenor.message.databinding.ActivityMyRechargeListBinding
 import com.peldenor.message.ui.adapter.my.RechargeListAdapter
 import com.peldenor.message.ui.dto.buy.RechargeDto
-import extensions.DefaultValueUtils
-import extensions.ViewUtils
-import navigator.AppNavigator
+import utils.DefaultValueUtils
+import utils.ViewUtils
+import account.AppNavigator
 import toast.ToastUtils
 
 class MyRechargeListActivity :

@@ -10,9 +10,9 @@ import com.peldenor.message.databinding.ActivityMySendListBinding
 import com.peldenor.message.livedata.SmsListLiveData
 import com.peldenor.message.ui.adapter.my.SendListAdapter
 import account.AppNavigator
-import observer.LiveDataObserver
-import util.DefaultValueUtils
-import util.ViewUtils
+import app.lifecycle.LiveDataObserver
+import utils.DefaultValueUtils
+import utils.ViewUtils
 import toast.ToastUtils
 
 /**

@@ -10,7 +10,7 @@ import com.peldenor.message.databinding.ActivitySettingBinding
 import com.peldenor.message.ui.adapter.my.SettingAdapter
 import account.AppNavigator
 import menu.MenuRepository
-import util.ViewUtils
+import utils.ViewUtils
 
 /**
  * @ClassName: SettingActivity

@@ -8,7 +8,7 @@ import com.peldenor.message.base.AppBaseActivity
 import com.peldenor.message.databinding.ActivityOrderPlayBinding
 import com.peldenor.message.livedata.PayRefreshData
 import com.peldenor.message.livedata.PaySureRefreshData
-import observer.LiveDataObserver
+import app.lifecycle.LiveDataObserver
 import payment.OrderPayHelper
 import toast.ToastUtils
 import utils.DefaultValueUtils

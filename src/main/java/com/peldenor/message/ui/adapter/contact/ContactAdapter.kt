@@ -9,8 +9,8 @@ import com.peldenor.message.livedata.HomeChangeLiveData
 import com.peldenor.message.livedata.UserListLiveData
 import com.peldenor.message.ui.dto.contact.ContactDto
 import com.peldenor.message.ui.dto.user.SelectUserDto
-import helper.TextStyleUtils
-import helper.ToastUtils
+import util.TextStyleUtils
+import toast.ToastUtils
 import utils.DefaultValueUtils
 import utils.setSafeOnClickListener
 

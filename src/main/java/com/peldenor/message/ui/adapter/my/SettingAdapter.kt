@@ -5,7 +5,7 @@ import com.garrotix.mylibrary.adapter.XRvBindingPureDataAdapter
 import com.peldenor.message.R
 import com.peldenor.message.databinding.AdapterSettingBinding
 import com.peldenor.message.ui.dto.my.SettingDto
-import navigator.AppNavigator
+import account.AppNavigator
 import router.SettingRouter
 import style.setIcon
 import utils.orDefault

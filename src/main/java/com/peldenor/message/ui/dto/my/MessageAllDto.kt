@@ -1,6 +1,6 @@
 package com.peldenor.message.ui.dto.my
 
-import util.DefaultValueUtils
+import utils.DefaultValueUtils
 
 class MessageAllDto(
     var username: String? = null,

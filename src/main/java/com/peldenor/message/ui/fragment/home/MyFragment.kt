@@ -16,7 +16,7 @@ import ext.loadRound
 import ext.toDefault
 import account.AppNavigator
 import menu.MenuRepository
-import observer.observeData
+import app.lifecycle.observeData
 import toast.ToastUtils
 import util.formatAmount
 

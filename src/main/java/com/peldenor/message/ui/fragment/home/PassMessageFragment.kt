@@ -19,7 +19,7 @@ import com.peldenor.message.utils.general.ConfirmUtils
 import dialog.ConfirmDialog
 import extension.orDefault
 import image.ChoiceImageUtils
-import observers.observeData
+import app.lifecycle.observeData
 import toast.ToastUtils
 import upload.MediaTypeUtils
 import upload.PickerUtils

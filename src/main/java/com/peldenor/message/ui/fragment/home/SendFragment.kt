@@ -15,9 +15,9 @@ import com.peldenor.message.ui.activity.message.SelectUserActivity
 import com.peldenor.message.ui.dto.contact.ContactDto
 import com.peldenor.message.ui.dto.user.TrySendDto
 import common.JsonUtils
-import common.orDefault
+import utils.orDefault
 import toast.ToastUtils
-import navigation.AppNavigator
+import account.AppNavigator
 
 /**
  * Screen for sending one SMS to a single typed or picked number. The submit button's visibility

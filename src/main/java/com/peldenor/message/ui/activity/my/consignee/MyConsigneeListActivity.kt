@@ -12,8 +12,8 @@ import com.peldenor.message.ui.adapter.consignee.ConsigneeListAdapter
 import com.peldenor.message.ui.dto.consignee.ConsigneeDto
 import com.peldenor.message.ui.dto.contact.ContactDto
 import com.peldenor.message.ui.dto.user.SelectUserDto
-import navigation.AppNavigator
-import observer.LiveDataObserver
+import account.AppNavigator
+import app.lifecycle.LiveDataObserver
 import utils.DefaultValueUtils
 import utils.bindAdapter
 import utils.lineDivider

@@ -1,4 +1,0 @@
-package extensions
-
-typealias DefaultValueUtils = utils.DefaultValueUtils
-typealias ViewUtils = utils.ViewUtils

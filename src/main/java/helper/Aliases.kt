@@ -1,4 +1,0 @@
-package helper
-
-typealias TextStyleUtils = util.TextStyleUtils
-typealias ToastUtils = toast.ToastUtils

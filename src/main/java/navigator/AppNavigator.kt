@@ -1,3 +1,0 @@
-package navigator
-
-typealias AppNavigator = account.AppNavigator

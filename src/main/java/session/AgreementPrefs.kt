@@ -1,3 +1,0 @@
-package session
-
-typealias AgreementPrefs = agreement.AgreementPrefs

@@ -1,3 +1,0 @@
-package session
-
-typealias AppNavigator = account.AppNavigator

@@ -1,3 +1,0 @@
-package startup
-
-typealias PageLauncher = launcher.PageLauncher

@@ -1,4 +1,0 @@
-package widget
-
-typealias TextStyleUtils = util.TextStyleUtils
-typealias ToastUtils = toast.ToastUtils

@@ -2,9 +2,7 @@
  * Stand-in for com.haibin:calendarview (not served here), a plain one: the calendar engine (month
  * and week pagers, year view, lunar data, schemes) would outgrow the project's two range views, so
  * this only lays out a grid of days and draws each through the hooks those views override; a tap
- * selects. Fields keep the obfuscated names the views use: f/g/n/o/p text paints (month day,
- * other day, scheme day, selected day, today), l scheme paint, m selection paint, u/t cell width
- * and height, v text baseline in a cell.
+ * selects.
  */
 package com.haibin.calendarview;
 
@@ -23,24 +21,24 @@ public abstract class BaseView extends View {
     private static final int MIN_KEY = 19000101;
     private static final int MAX_KEY = 20991231;
 
-    protected final Paint f = textPaint(0xFF333333);
-    protected final Paint g = textPaint(0xFFCCCCCC);
-    protected final Paint n = textPaint(0xFF089BFF);
-    protected final Paint o = textPaint(0xFFFFFFFF);
-    protected final Paint p = textPaint(0xFFFF0000);
-    protected final Paint l = fillPaint(0xFF8EC9FF);
-    protected final Paint m = fillPaint(0xFF089BFF);
-    protected int u;
-    protected int t;
-    protected float v;
+    protected final Paint mCurMonthTextPaint = textPaint(0xFF333333);
+    protected final Paint mOtherMonthTextPaint = textPaint(0xFFCCCCCC);
+    protected final Paint mSchemeTextPaint = textPaint(0xFF089BFF);
+    protected final Paint mSelectTextPaint = textPaint(0xFFFFFFFF);
+    protected final Paint mCurDayTextPaint = textPaint(0xFFFF0000);
+    protected final Paint mSchemePaint = fillPaint(0xFF8EC9FF);
+    protected final Paint mSelectedPaint = fillPaint(0xFF089BFF);
+    protected int mItemWidth;
+    protected int mItemHeight;
+    protected float mTextBaseLine;
 
     /** The days on show, row by row, Sunday first. */
-    protected final List<b_2> items = new ArrayList<>();
-    private final int itemHeight;
+    protected final List<Calendar> items = new ArrayList<>();
+    private final int defaultItemHeight;
 
     protected BaseView(Context context) {
         super(context);
-        itemHeight = (int) (48 * context.getResources().getDisplayMetrics().density);
+        defaultItemHeight = (int) (48 * context.getResources().getDisplayMetrics().density);
     }
 
     private Paint textPaint(int color) {
@@ -57,12 +55,12 @@ public abstract class BaseView extends View {
     }
 
     /** Whether the day lies in the range a user may pick. */
-    protected final boolean d(b_2 calendar) {
+    protected final boolean isInRange(Calendar calendar) {
         return calendar.key() >= MIN_KEY && calendar.key() <= MAX_KEY;
     }
 
     /** Whether the day is intercepted; this stand-in has no interceptor, so none is. */
-    protected boolean e(b_2 calendar) {
+    protected final boolean onCalendarIntercept(Calendar calendar) {
         return false;
     }
 
@@ -73,35 +71,36 @@ public abstract class BaseView extends View {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         int height = MeasureSpec.getMode(heightMeasureSpec) == MeasureSpec.EXACTLY
-                ? MeasureSpec.getSize(heightMeasureSpec) : rows() * itemHeight;
+                ? MeasureSpec.getSize(heightMeasureSpec) : rows() * defaultItemHeight;
         setMeasuredDimension(getDefaultSize(getSuggestedMinimumWidth(), widthMeasureSpec), height);
     }
 
     @Override
     protected void onDraw(Canvas canvas) {
-        u = getWidth() / 7;
-        t = rows() == 0 ? 0 : getHeight() / rows();
-        Paint.FontMetrics metrics = f.getFontMetrics();
-        v = t / 2f - (metrics.ascent + metrics.descent) / 2;
+        mItemWidth = getWidth() / 7;
+        mItemHeight = rows() == 0 ? 0 : getHeight() / rows();
+        Paint.FontMetrics metrics = mCurMonthTextPaint.getFontMetrics();
+        mTextBaseLine = mItemHeight / 2f - (metrics.ascent + metrics.descent) / 2;
         onPreviewHook();
         for (int i = 0; i < items.size(); i++) {
-            drawItem(canvas, i, (i % 7) * u, (i / 7) * t);
+            drawItem(canvas, i, (i % 7) * mItemWidth, (i / 7) * mItemHeight);
         }
     }
 
     /** Runs before the cells are drawn, once their size is known. */
-    abstract void onPreviewHook();
+    protected void onPreviewHook() {
+    }
 
     abstract void drawItem(Canvas canvas, int index, int x, int y);
 
     /** A tap on a day that may be picked selects it. */
-    abstract void onItemClick(b_2 calendar);
+    abstract void onItemClick(Calendar calendar);
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (event.getAction() == MotionEvent.ACTION_UP && u > 0 && t > 0) {
-            int index = (int) (event.getY() / t) * 7 + (int) (event.getX() / u);
-            if (index >= 0 && index < items.size() && d(items.get(index)) && !e(items.get(index))) {
+        if (event.getAction() == MotionEvent.ACTION_UP && mItemWidth > 0 && mItemHeight > 0) {
+            int index = (int) (event.getY() / mItemHeight) * 7 + (int) (event.getX() / mItemWidth);
+            if (index >= 0 && index < items.size() && isInRange(items.get(index)) && !onCalendarIntercept(items.get(index))) {
                 onItemClick(items.get(index));
                 invalidate();
             }
@@ -115,7 +114,7 @@ public abstract class BaseView extends View {
         java.util.Calendar day = (java.util.Calendar) first.clone();
         day.add(java.util.Calendar.DAY_OF_MONTH, java.util.Calendar.SUNDAY - day.get(java.util.Calendar.DAY_OF_WEEK));
         while (!day.after(last) || day.get(java.util.Calendar.DAY_OF_WEEK) != java.util.Calendar.SUNDAY) {
-            items.add(new b_2(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH) + 1,
+            items.add(new Calendar(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH) + 1,
                     day.get(java.util.Calendar.DAY_OF_MONTH), day.get(java.util.Calendar.MONTH) + 1 == shownMonth));
             day.add(java.util.Calendar.DAY_OF_MONTH, 1);
         }

@@ -1,10 +1,9 @@
 /*
  * Stand-in for com.haibin:calendarview's range week view (not served here; a plain one, see
  * BaseView): the current week, where taps pick a range: the first tap its start, the next its end
- * (a day before the start starts again), a third tap a new start. Hooks under the obfuscated names
- * the project overrides: o() preview, w() scheme, x() selected day with whether the days before
- * and after it are selected too, y() day text. This stand-in marks no scheme days, so w() is not
- * reached and hasScheme is false.
+ * (a day before the start starts again), a third tap a new start. onDrawSelected hears whether the
+ * days before and after a selected day are selected too. This stand-in marks no scheme days, so
+ * onDrawScheme is not reached and hasScheme is false.
  */
 package com.haibin.calendarview;
 
@@ -22,20 +21,12 @@ public abstract class RangeWeekView extends BaseView {
         showDays(today, today, today.get(java.util.Calendar.MONTH) + 1);
     }
 
-    protected void o() {
-    }
+    protected abstract void onDrawScheme(Canvas canvas, Calendar calendar, int x, boolean hasScheme);
 
-    protected abstract void w(Canvas canvas, b_2 calendar, int x, boolean hasScheme);
-
-    protected abstract boolean x(Canvas canvas, b_2 calendar, int x, boolean hasScheme,
+    protected abstract boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, boolean hasScheme,
             boolean isSelectedPre, boolean isSelectedNext);
 
-    protected abstract void y(Canvas canvas, b_2 calendar, int x, boolean hasScheme, boolean isSelected);
-
-    @Override
-    void onPreviewHook() {
-        o();
-    }
+    protected abstract void onDrawText(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected);
 
     private boolean isSelected(int index) {
         if (index < 0 || index >= items.size() || startKey == 0) {
@@ -47,16 +38,16 @@ public abstract class RangeWeekView extends BaseView {
 
     @Override
     void drawItem(Canvas canvas, int index, int x, int y) {
-        b_2 calendar = items.get(index);
+        Calendar calendar = items.get(index);
         boolean isSelected = isSelected(index);
         if (isSelected) {
-            x(canvas, calendar, x, false, isSelected(index - 1), isSelected(index + 1));
+            onDrawSelected(canvas, calendar, x, false, isSelected(index - 1), isSelected(index + 1));
         }
-        y(canvas, calendar, x, false, isSelected);
+        onDrawText(canvas, calendar, x, false, isSelected);
     }
 
     @Override
-    void onItemClick(b_2 calendar) {
+    void onItemClick(Calendar calendar) {
         if (startKey == 0 || endKey != 0 || calendar.key() < startKey) {
             startKey = calendar.key();
             endKey = 0;

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
+import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.MonthView;
-import com.haibin.calendarview.b_2;
 
 public class CustomRangeMonthView extends MonthView {
 
@@ -16,48 +16,48 @@ public class CustomRangeMonthView extends MonthView {
     }
 
     @Override
-    protected void p() {
+    protected void onPreviewHook() {
         // Integer division truncates before doubling, so a smaller side of 53 gives 53 / 5 = 10,
         // then a radius of 20.
-        circleRadius = Math.min(u, t) / 5 * 2;
-        l.setStyle(Paint.Style.STROKE);
+        circleRadius = Math.min(mItemWidth, mItemHeight) / 5 * 2;
+        mSchemePaint.setStyle(Paint.Style.STROKE);
     }
 
     @Override
-    protected void t(Canvas canvas, b_2 calendar, int x, int y) {
-        canvas.drawCircle(x + u / 2, y + t / 2, circleRadius, l);
+    protected void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
+        canvas.drawCircle(x + mItemWidth / 2, y + mItemHeight / 2, circleRadius, mSchemePaint);
     }
 
     @Override
-    protected boolean u(Canvas canvas, b_2 calendar, int x, int y, boolean hasScheme) {
+    protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
 
-        final int cx = x + u / 2;
-        final int cy = y + t / 2;
+        final int cx = x + mItemWidth / 2;
+        final int cy = y + mItemHeight / 2;
         if (hasScheme) {
             // With a scheme, a bar from the cell's left edge to its centre is joined to the
             // circle.
-            canvas.drawRect(x, cy - circleRadius, cx, cy + circleRadius, m);
-            canvas.drawCircle(cx, cy, circleRadius, m);
+            canvas.drawRect(x, cy - circleRadius, cx, cy + circleRadius, mSelectedPaint);
+            canvas.drawCircle(cx, cy, circleRadius, mSelectedPaint);
         } else {
-            canvas.drawCircle(cx, cy, circleRadius, m);
+            canvas.drawCircle(cx, cy, circleRadius, mSelectedPaint);
         }
         return false;
     }
 
     @Override
-    protected void v(Canvas canvas, b_2 calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+    protected void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
 
-        final float baseLine = v + y;
-        final int cx = x + u / 2;
-        final boolean inRang = d(calendar);
-        final boolean isNext = e(calendar);
+        final float baseLine = mTextBaseLine + y;
+        final int cx = x + mItemWidth / 2;
+        final boolean inRange = isInRange(calendar);
+        final boolean isIntercepted = onCalendarIntercept(calendar);
         if (isSelected) {
-            canvas.drawText(String.valueOf(calendar.d()), cx, baseLine, o);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baseLine, mSelectTextPaint);
         } else if (hasScheme) {
-            // This branch differs from the plain one below only in choosing n instead of f.
-            canvas.drawText(String.valueOf(calendar.d()), cx, baseLine, calendar.o() ? p : calendar.p() && inRang && (!isNext) ? n : g);
+            // This branch differs from the plain one below only in choosing mSchemeTextPaint.
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baseLine, calendar.isCurrentDay() ? mCurDayTextPaint : calendar.isCurrentMonth() && inRange && (!isIntercepted) ? mSchemeTextPaint : mOtherMonthTextPaint);
         } else {
-            canvas.drawText(String.valueOf(calendar.d()), cx, baseLine, calendar.o() ? p : calendar.p() && inRang && (!isNext) ? f : g);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baseLine, calendar.isCurrentDay() ? mCurDayTextPaint : calendar.isCurrentMonth() && inRange && (!isIntercepted) ? mCurMonthTextPaint : mOtherMonthTextPaint);
         }
     }
 }

@@ -4,8 +4,8 @@ import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.Paint;
 
+import com.haibin.calendarview.Calendar;
 import com.haibin.calendarview.RangeWeekView;
-import com.haibin.calendarview.b_2;
 
 public class CustomRangeWeekView extends RangeWeekView {
 
@@ -16,54 +16,55 @@ public class CustomRangeWeekView extends RangeWeekView {
     }
 
     @Override
-    protected void o() {
+    protected void onPreviewHook() {
         // Same integer rounding as the month view: a smaller side of 53 yields a radius of 20.
-        circleRadius = Math.min(u, t) / 5 * 2;
-        l.setStyle(Paint.Style.STROKE);
+        circleRadius = Math.min(mItemWidth, mItemHeight) / 5 * 2;
+        mSchemePaint.setStyle(Paint.Style.STROKE);
     }
 
     @Override
-    protected void w(Canvas canvas, b_2 calendar, int x, boolean hasScheme) {
-        canvas.drawCircle(x + u / 2, t / 2, circleRadius, l);
+    protected void onDrawScheme(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
+        canvas.drawCircle(x + mItemWidth / 2, mItemHeight / 2, circleRadius, mSchemePaint);
     }
 
     @Override
-    protected boolean x(Canvas canvas, b_2 calendar, int x, boolean hasScheme, boolean isSelectStart, boolean isSelectedEnd) {
+    protected boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelectedPre, boolean isSelectedNext) {
 
-        final int cx = x + u / 2;
-        final int cy = t / 2;
-        // Both flags give a full-width bar. Start only gives a left half bar plus a circle. End
-        // only gives a right half bar plus a circle. Neither gives just the circle.
-        if (isSelectStart) {
-            if (isSelectedEnd) {
-                canvas.drawRect(x, cy - circleRadius, x + u, cy + circleRadius, m);
+        final int cx = x + mItemWidth / 2;
+        final int cy = mItemHeight / 2;
+        // Both neighbours selected give a full-width bar. Only the day before gives a left half bar
+        // plus a circle. Only the day after gives a right half bar plus a circle. Neither gives just
+        // the circle.
+        if (isSelectedPre) {
+            if (isSelectedNext) {
+                canvas.drawRect(x, cy - circleRadius, x + mItemWidth, cy + circleRadius, mSelectedPaint);
             } else {
-                canvas.drawRect(x, cy - circleRadius, cx, cy + circleRadius, m);
-                canvas.drawCircle(cx, cy, circleRadius, m);
+                canvas.drawRect(x, cy - circleRadius, cx, cy + circleRadius, mSelectedPaint);
+                canvas.drawCircle(cx, cy, circleRadius, mSelectedPaint);
             }
         } else {
-            if (isSelectedEnd) {
-                canvas.drawRect(cx, cy - circleRadius, x + u, cy + circleRadius, m);
+            if (isSelectedNext) {
+                canvas.drawRect(cx, cy - circleRadius, x + mItemWidth, cy + circleRadius, mSelectedPaint);
             }
-            canvas.drawCircle(cx, cy, circleRadius, m);
+            canvas.drawCircle(cx, cy, circleRadius, mSelectedPaint);
         }
         return false;
     }
 
     @Override
-    protected void y(Canvas canvas, b_2 calendar, int x, boolean hasScheme, boolean isSelected) {
+    protected void onDrawText(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
 
-        // The baseline is v alone because this method receives no vertical offset.
-        final float baseLine = v;
-        final int cx = x + u / 2;
-        final boolean inRang = d(calendar);
-        final boolean isNext = e(calendar);
+        // The baseline is mTextBaseLine alone because this method receives no vertical offset.
+        final float baseLine = mTextBaseLine;
+        final int cx = x + mItemWidth / 2;
+        final boolean inRange = isInRange(calendar);
+        final boolean isIntercepted = onCalendarIntercept(calendar);
         if (isSelected) {
-            canvas.drawText(String.valueOf(calendar.d()), cx, baseLine, o);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baseLine, mSelectTextPaint);
         } else if (hasScheme) {
-            canvas.drawText(String.valueOf(calendar.d()), cx, baseLine, calendar.o() ? p : calendar.p() && inRang && (!isNext) ? n : g);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baseLine, calendar.isCurrentDay() ? mCurDayTextPaint : calendar.isCurrentMonth() && inRange && (!isIntercepted) ? mSchemeTextPaint : mOtherMonthTextPaint);
         } else {
-            canvas.drawText(String.valueOf(calendar.d()), cx, baseLine, calendar.o() ? p : calendar.p() && inRang && (!isNext) ? f : g);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, baseLine, calendar.isCurrentDay() ? mCurDayTextPaint : calendar.isCurrentMonth() && inRange && (!isIntercepted) ? mCurMonthTextPaint : mOtherMonthTextPaint);
         }
     }
 

@@ -1,18 +1,16 @@
 /*
- * Stand-in for com.haibin:calendarview (not served here): the day of its month and week views,
- * under the obfuscated name the project's range views use (b_2 = the calendar's day type).
- * d() is the day of the month, o() tells today, p() tells a day of the month on show.
+ * Stand-in for com.haibin:calendarview (not served here): the day of its month and week views.
  */
 package com.haibin.calendarview;
 
-public final class b_2 {
+public final class Calendar {
 
     final int year;
     final int month;
     final int day;
     private final boolean currentMonth;
 
-    public b_2(int year, int month, int day, boolean currentMonth) {
+    public Calendar(int year, int month, int day, boolean currentMonth) {
         this.year = year;
         this.month = month;
         this.day = day;
@@ -20,17 +18,17 @@ public final class b_2 {
     }
 
     /** The day of the month. */
-    public int d() {
+    public int getDay() {
         return day;
     }
 
     /** Whether this day is today. */
-    public boolean o() {
+    public boolean isCurrentDay() {
         return key() == of(java.util.Calendar.getInstance()).key();
     }
 
     /** Whether this day belongs to the month on show. */
-    public boolean p() {
+    public boolean isCurrentMonth() {
         return currentMonth;
     }
 
@@ -39,8 +37,8 @@ public final class b_2 {
         return year * 10000 + month * 100 + day;
     }
 
-    static b_2 of(java.util.Calendar c) {
-        return new b_2(c.get(java.util.Calendar.YEAR), c.get(java.util.Calendar.MONTH) + 1,
+    static Calendar of(java.util.Calendar c) {
+        return new Calendar(c.get(java.util.Calendar.YEAR), c.get(java.util.Calendar.MONTH) + 1,
                 c.get(java.util.Calendar.DAY_OF_MONTH), true);
     }
 }

@@ -12,14 +12,13 @@ class AuthHeaderInterceptor : Interceptor {
         val originalRequest = chain.request()
         // Rebuilds the URL from scheme and host of the original request before adding the common
         // parameters.
-        val original = originalRequest.url().newBuilder().scheme(originalRequest.url().scheme())
+        val urlBuilder = originalRequest.url().newBuilder().scheme(originalRequest.url().scheme())
             .host(originalRequest.url().host())
-        original.build()
         // 添加公共参数
-        original.addQueryParameter("token", AppNavigator.holder.getToken())
-        original.addQueryParameter("version", AppVersionUtils.getVersionName(MyApplication.mContext))
-        original.addQueryParameter("app_code", AppVersionUtils.getVersionCode(MyApplication.mContext).toString())
-        val url: HttpUrl = original.build()
+        urlBuilder.addQueryParameter("token", AppNavigator.holder.getToken())
+        urlBuilder.addQueryParameter("version", AppVersionUtils.getVersionName(MyApplication.mContext))
+        urlBuilder.addQueryParameter("app_code", AppVersionUtils.getVersionCode(MyApplication.mContext).toString())
+        val url: HttpUrl = urlBuilder.build()
         // 去除参数值中的空格和换行
         for (name in url.queryParameterNames()) {
             var value: String? = url.queryParameter(name)
@@ -30,12 +29,12 @@ class AuthHeaderInterceptor : Interceptor {
                     value = value.trim()
                     value = value.replace("\n", "")
                     // The old value is removed first so the parameter is not duplicated.
-                    original.removeAllQueryParameters(name)
-                    original.addQueryParameter(name, value)
+                    urlBuilder.removeAllQueryParameters(name)
+                    urlBuilder.addQueryParameter(name, value)
                 }
             }
         }
-        val finalUrl = original.build()
+        val finalUrl = urlBuilder.build()
         // 重建请求并添加请求头
         val request = originalRequest.newBuilder()
             .method(originalRequest.method(), originalRequest.body())
@@ -44,6 +43,6 @@ class AuthHeaderInterceptor : Interceptor {
             .header("Accept-Language", "zh")
             .header("Authorization", AppNavigator.holder.getToken())
             .build()
-        return chain.proceed(request).newBuilder().build()
+        return chain.proceed(request)
     }
 }

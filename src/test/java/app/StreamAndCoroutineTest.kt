@@ -17,12 +17,12 @@ class StreamAndCoroutineTest {
         val ours = Settings().setValue(1, 4096).setValue(7, 100)
         val theirs = Settings().setValue(7, 200).setValue(4, 16384).setValue(12, 1)
         ours.mergeFrom(theirs)
-        assertEquals(4096, ours.getSlot1())
-        assertEquals(200, ours.getSlot7())
-        assertEquals(16384, ours.getSlot4())
+        assertEquals(4096, ours.getHeaderTableSize())
+        assertEquals(200, ours.getInitialWindowSize())
+        assertEquals(16384, ours.getMaxFrameSize())
         assertEquals(3, ours.countSet())
-        assertEquals(Settings.DEFAULT_INITIAL_WINDOW_SIZE, Settings().getSlot7())
-        assertEquals(-1, Settings().getSlot1())
+        assertEquals(Settings.DEFAULT_INITIAL_WINDOW_SIZE, Settings().getInitialWindowSize())
+        assertEquals(-1, Settings().getHeaderTableSize())
     }
 
     @Test

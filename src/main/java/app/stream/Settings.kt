@@ -5,7 +5,7 @@ class Settings {
     private var flags = 0
     private val values = IntArray(COUNT)
 
-    companion object COMPANION {
+    companion object {
         private const val COUNT = 10
         private const val HEADER_TABLE_SIZE = 1
         private const val MAX_FRAME_SIZE = 4
@@ -45,24 +45,24 @@ class Settings {
         return values[id]
     }
 
-    fun getSlot1(): Int {
+    fun getHeaderTableSize(): Int {
         val bit = 1 shl HEADER_TABLE_SIZE
         // -1 when unset.
         return if (flags and bit != 0) values[HEADER_TABLE_SIZE] else -1
     }
 
-    fun getSlot7(): Int {
+    fun getInitialWindowSize(): Int {
         val bit = 1 shl INITIAL_WINDOW_SIZE
         return if (flags and bit != 0) values[INITIAL_WINDOW_SIZE] else DEFAULT_INITIAL_WINDOW_SIZE
     }
 
-    fun getSlot4(): Int {
+    fun getMaxFrameSize(): Int {
         val bit = 1 shl MAX_FRAME_SIZE
         // Int.MAX_VALUE when unset.
         return if (flags and bit != 0) values[MAX_FRAME_SIZE] else Int.MAX_VALUE
     }
 
-    fun getSlot5(defaultValue: Int): Int {
+    fun getMaxHeaderListSize(defaultValue: Int): Int {
         val bit = 1 shl MAX_HEADER_LIST_SIZE
         return if (flags and bit != 0) values[MAX_HEADER_LIST_SIZE] else defaultValue
     }

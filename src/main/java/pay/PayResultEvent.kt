@@ -14,6 +14,3 @@ class PayResultEvent(
 
     fun isSuccess(): Boolean = success
 }
-
-/** The name PayRefreshData's observers know the same event by. */
-typealias PayRefreshDto = PayResultEvent

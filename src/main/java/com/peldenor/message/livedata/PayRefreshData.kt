@@ -1,9 +1,9 @@
 package com.peldenor.message.livedata
 
 import androidx.lifecycle.MutableLiveData
-import pay.PayRefreshDto
+import pay.PayResultEvent
 
-class PayRefreshData private constructor() : MutableLiveData<PayRefreshDto?>() {
+class PayRefreshData private constructor() : MutableLiveData<PayResultEvent?>() {
 
     companion object {
         private val instanceLazy: Lazy<PayRefreshData> = lazy {
@@ -12,7 +12,7 @@ class PayRefreshData private constructor() : MutableLiveData<PayRefreshDto?>() {
 
         /**
          * Returns the single shared instance created on first access; all observers share its
-         * PayRefreshDto value.
+         * PayResultEvent value.
          */
         fun getCurrentValue(): PayRefreshData {
             return instanceLazy.value

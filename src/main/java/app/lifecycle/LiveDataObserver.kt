@@ -41,15 +41,12 @@ fun <T> LiveData<T>.observeData(owner: LifecycleOwner, action: (t: T) -> Unit): 
     LiveDataObserver.observe(this, owner, action)
 
 /**
- * Observers for callers that pass the LiveData in: with an owner, for ever, or skipping the value
- * already held (the skip-first rule above).
+ * Observers for callers that pass the LiveData in: with an owner, or skipping the value already
+ * held (the skip-first rule above).
  */
 object LiveDataObserver {
     fun <T> observe(liveData: LiveData<T>, owner: LifecycleOwner, action: (t: T) -> Unit): Observer<T> =
         Observer<T> { action.invoke(it) }.also { liveData.observe(owner, it) }
-
-    fun <T> observeForever(liveData: LiveData<T>, action: (t: T) -> Unit): Observer<T> =
-        Observer<T> { action.invoke(it) }.also { liveData.observeForever(it) }
 
     fun <T> observeSkipFirstOwned(liveData: LiveData<T>, owner: LifecycleOwner, action: (t: T) -> Unit): Observer<T> =
         liveData.observeSkipFirst(owner, action)

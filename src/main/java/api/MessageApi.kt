@@ -121,7 +121,7 @@ object MessageApi {
     /**
      * 发送测试短信到自己的手机号
      */
-    fun getSettings(owner: LifecycleOwner): ObservableSubscribeProxy<BaseResDto<Any?>> =
+    fun sendTrySms(owner: LifecycleOwner): ObservableSubscribeProxy<BaseResDto<Any?>> =
         service.sendTrySms().subscribeWithLifecycle(owner)
 
     /**
@@ -133,7 +133,7 @@ object MessageApi {
     /**
      * 提交传话：类型、对方账号、内容、图片和视频地址
      */
-    fun submitAttachedFeedback(
+    fun submitRelay(
         owner: LifecycleOwner,
         type: String,
         contact: String,

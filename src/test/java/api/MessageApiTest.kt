@@ -58,7 +58,7 @@ class MessageApiTest {
         assertEquals("手机号或密码错误", wrongPassword?.message)
         assertEquals(null, ErrorLiveData.getInstance().value)
 
-        val relay = await(MessageApi.submitAttachedFeedback(owner, "1", "qq10001", "hello", mutableListOf(), mutableListOf()))
+        val relay = await(MessageApi.submitRelay(owner, "1", "qq10001", "hello", mutableListOf(), mutableListOf()))
         assertEquals("需要实名认证", relay.exceptionOrNull()?.message)
         assertEquals(8215, ErrorLiveData.getInstance().value)
     }

@@ -180,7 +180,7 @@ class PassMessageFragment(val mContext: AppCompatActivity) :
             val contact = titleInput.text.toString()
             val content = contentInput.text.toString()
             MessageApi
-                .submitAttachedFeedback(
+                .submitRelay(
                     this@PassMessageFragment, config?.type.orDefault("1"), contact, content, imagePaths,
                     videoPaths
                 ).subscribe({

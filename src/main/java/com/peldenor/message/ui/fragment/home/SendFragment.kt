@@ -145,7 +145,7 @@ class SendFragment : XBaseBindingFragment<FragmentSendBinding>(R.layout.fragment
             val dto = trySendDto ?: return
             HintDialog(ctx, object : HintDialog.HintListener {
                 override fun onConfirm() {
-                    MessageApi.getSettings(this@SendFragment)
+                    MessageApi.sendTrySms(this@SendFragment)
                         .subscribe(
                             {
                                 ToastUtils.showToast("发送成功")

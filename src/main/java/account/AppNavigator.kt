@@ -15,8 +15,7 @@ import toast.ToastUtils
 /**
  * The signed-in session: the token and the user's info (MessageAllDto, kept as JSON), both in
  * SharedPreferences, the login checks that send a signed-out user to the login screen, and the
- * screens the API's error codes lead to. Screens reach it as AppNavigator, AppNavigator.instance
- * or AppNavigator.holder.
+ * screens the API's error codes lead to.
  */
 object AppNavigator {
     private const val PREFS_NAME = "app_navigator"
@@ -24,10 +23,6 @@ object AppNavigator {
     private const val KEY_MESSAGE_ALL = "message_all"
 
     private val gson = Gson()
-
-    val instance: AppNavigator get() = this
-
-    val holder: AppNavigator get() = this
 
     private fun prefs(): SharedPreferences =
         MyApplication.mContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)

@@ -11,8 +11,6 @@ object AgreementPrefs {
     private const val PREFS_NAME = "agreement"
     private const val KEY_AGREED = "agreed"
 
-    val instance: AgreementPrefs get() = this
-
     private fun prefs(): SharedPreferences =
         MyApplication.mContext.getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
 

@@ -15,7 +15,7 @@ class AuthHeaderInterceptor : Interceptor {
         val urlBuilder = originalRequest.url().newBuilder().scheme(originalRequest.url().scheme())
             .host(originalRequest.url().host())
         // 添加公共参数
-        urlBuilder.addQueryParameter("token", AppNavigator.holder.getToken())
+        urlBuilder.addQueryParameter("token", AppNavigator.getToken())
         urlBuilder.addQueryParameter("version", AppVersionUtils.getVersionName(MyApplication.mContext))
         urlBuilder.addQueryParameter("app_code", AppVersionUtils.getVersionCode(MyApplication.mContext).toString())
         val url: HttpUrl = urlBuilder.build()
@@ -41,7 +41,7 @@ class AuthHeaderInterceptor : Interceptor {
             .url(finalUrl)
             .header("Accept", "application/json")
             .header("Accept-Language", "zh")
-            .header("Authorization", AppNavigator.holder.getToken())
+            .header("Authorization", AppNavigator.getToken())
             .build()
         return chain.proceed(request)
     }

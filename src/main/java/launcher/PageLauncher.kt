@@ -9,8 +9,6 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory
  * else right after accepting): the WeChat API registration.
  */
 object PageLauncher {
-    val instance: PageLauncher get() = this
-
     fun launch(context: Context) {
         val appId = WxConfig.getWxAppId()
         WXAPIFactory.createWXAPI(context, appId, true).registerApp(appId)

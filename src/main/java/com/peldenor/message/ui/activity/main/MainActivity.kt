@@ -104,13 +104,13 @@ class MainActivity : AppBaseActivity<ActivityMainBinding>(R.layout.activity_main
     private fun handleErrorCode(errorCode: Int?, activity: MainActivity) {
         when (errorCode) {
             ResponseErrorConsumer.codeLoginExpired -> {
-                AppNavigator.instance.navigateToLogin(activity)
+                AppNavigator.navigateToLogin(activity)
             }
             ResponseErrorConsumer.codeNeedRealName -> {
                 RealNameActivity.launch(activity)
             }
             ResponseErrorConsumer.codeServerError -> {
-                AppNavigator.instance.navigateToError(activity)
+                AppNavigator.navigateToError(activity)
             }
         }
     }

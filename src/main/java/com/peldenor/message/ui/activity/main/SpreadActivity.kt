@@ -16,8 +16,8 @@ class SpreadActivity : AppBaseActivity<ActivitySpreadBinding>(R.layout.activity_
         AgreementDialog(this).apply {
             setListener(object : AgreementDialog.AgreementListener {
                 override fun onAgree() {
-                    AgreementPrefs.instance.setAgreed(true)
-                    PageLauncher.instance.launch(this@SpreadActivity.appContext)
+                    AgreementPrefs.setAgreed(true)
+                    PageLauncher.launch(this@SpreadActivity.appContext)
                     this@SpreadActivity.showAd()
                 }
 
@@ -32,7 +32,7 @@ class SpreadActivity : AppBaseActivity<ActivitySpreadBinding>(R.layout.activity_
     override fun initView() {
         mBinding.setLifecycleOwner(this)
         mBinding.root.postDelayed({
-            if (AgreementPrefs.instance.isAgreed()) {
+            if (AgreementPrefs.isAgreed()) {
                 showAd()
             } else {
                 agreementDialog.show()
@@ -45,7 +45,7 @@ class SpreadActivity : AppBaseActivity<ActivitySpreadBinding>(R.layout.activity_
     private fun navigateToMain() {
         if (resumed) {
             // Both branches open the main screen
-            if (AppNavigator.instance.token.isNotEmpty()) MainActivity.launch(this) else MainActivity.launch(this)
+            if (AppNavigator.token.isNotEmpty()) MainActivity.launch(this) else MainActivity.launch(this)
             finish()
         } else {
             resumed = true
